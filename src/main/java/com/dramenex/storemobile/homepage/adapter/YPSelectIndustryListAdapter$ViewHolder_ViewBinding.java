@@ -1,0 +1,34 @@
+package com.dramenex.storemobile.homepage.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dramenex.storemobile.R;
+
+public class YPSelectIndustryListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private YPSelectIndustryListAdapter.ViewHolder target;
+
+  @UiThread
+  public YPSelectIndustryListAdapter$ViewHolder_ViewBinding(YPSelectIndustryListAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    YPSelectIndustryListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
+}
