@@ -1,0 +1,45 @@
+package com.dramenex.storemobile.bean;
+
+import java.util.List;
+
+/**
+ * 地区（宝畅版）
+ */
+public class AreaInfoBean extends BaseResponseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        /**
+         * code : 330100
+         * name : 杭州市
+         */
+        private String code;
+        private String name;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

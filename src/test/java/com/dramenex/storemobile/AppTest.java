@@ -1,0 +1,72 @@
+package com.dramenex.storemobile;
+
+import android.os.Looper;
+
+import com.dramenex.storemobile.base.DataCallBack;
+import com.dramenex.storemobile.bean.LoginBean;
+import com.dramenex.storemobile.login.model.LoginModelImpl;
+import com.dramenex.storemobile.utils.SPManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the backend stand-in for each test and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String MOBILE = "13800000000";
+    public static final String PASSWORD = "123456";
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("storemobile.api.url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (RxJava posts its results there). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs the seeded account in and keeps its token, as the login screen does. */
+    public static void login() {
+        final String[] token = new String[1];
+        new LoginModelImpl().requestLoginByPwd(MOBILE, PASSWORD, "device", new DataCallBack<LoginBean>() {
+            @Override
+            public void onSuccessful(LoginBean data) {
+                token[0] = data.getData().getAccess_token();
+            }
+
+            @Override
+            public void onFailed(String errorMsg, String msg) {
+                token[0] = "";
+            }
+        });
+        await(() -> token[0] != null);
+        SPManager.getInstance().saveToken(token[0]);
+    }
+}
