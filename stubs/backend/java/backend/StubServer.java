@@ -46,6 +46,19 @@ public class StubServer {
         LoginApi.register(this);
         MineApi.register(this);
         HomeApi.register(this);
+        // devices, codes, scan to collect
+
+        // orders, products, purchases
+
+        // face pay, cards, mobile pay, Huabei, instant settlement
+
+        // settlement account
+
+        // store onboarding
+
+        // the store's own screens
+
+        // the start
     }
 
     public static StubServer start(int port) {
