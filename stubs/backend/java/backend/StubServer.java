@@ -106,6 +106,18 @@ public class StubServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Handler h = handlers.get(path.toLowerCase());
         System.out.println("[backend] " + ex.getRequestMethod() + " " + path);
+        if (h == null && path.startsWith("agreement/")) {
+            try (java.io.InputStream in = StubServer.class.getResourceAsStream("/" + path)) {
+                if (in != null) {
+                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    byte[] page = in.readAllBytes();
+                    ex.sendResponseHeaders(200, page.length);
+                    ex.getResponseBody().write(page);
+                    ex.close();
+                    return;
+                }
+            }
+        }
         if (h == null) {
             send(ex, 404, "{\"error\":\"not found\"}");
             return;
