@@ -2112,8 +2112,8 @@ public class HomePageModelImpl implements IHomePageModel {
     public void confirmOpenAccount(String storeNo, final DataCallBack<BaseResponseBean> callBack) {
         Map<String, Object> map = new HashMap<>();
         map.put("store_no",storeNo);
-        LogUtils.e("移动支付开户确认接口req", "getMobilePayUrl - Url：" + "store/Store/openAccount");
-        LogUtils.e("移动支付开户确认接口req", "getMobilePayUrl：" + new Gson().toJson(map));
+        LogUtils.e("移动支付开户确认接口req", "confirmOpenAccount - Url：" + "store/Store/openAccount");
+        LogUtils.e("移动支付开户确认接口req", "confirmOpenAccount：" + new Gson().toJson(map));
         RetrofitHelper.getInstance().request(MethodType.POST, "store/Store/openAccount", map, new ResponseObserver<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean bean, String msg) {
