@@ -59,6 +59,7 @@ public class StubServer {
         // the store's own screens
 
         // the start
+        HubApi.register(this);
     }
 
     public static StubServer start(int port) {

@@ -39,6 +39,7 @@ import com.dramenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dramenex.storemobile.login.LoginActivity;
 import com.dramenex.storemobile.mine.MineFragment;
 import com.dramenex.storemobile.mine.model.MineModelImpl;
+import com.dramenex.storemobile.retorfit_manager.RetrofitHelper;
 import com.dramenex.storemobile.update.CustomUpdateParser;
 import com.dramenex.storemobile.update.OKHttpUpdateHttpService;
 import com.dramenex.storemobile.utils.AMapManager;
@@ -140,7 +141,7 @@ public class MainActivity extends BaseActivity {
                 .init(MyApplication.getApplication());
 
         XUpdate.newBuild(this)
-                .updateUrl("https://shouyin.example/index/Index/clientVersion")
+                .updateUrl(RetrofitHelper.getBaseUrl() + "index/Index/clientVersion")
                 .updateParser(new CustomUpdateParser())
                 .update();
     }

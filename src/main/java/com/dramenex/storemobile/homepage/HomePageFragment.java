@@ -180,7 +180,7 @@ public class HomePageFragment extends BaseFragment {
         end_time = DateTimeUtil.format(new Date());
     }
 
-    @OnClick({R.id.ll_face_pay, R.id.ll_face_pay2, R.id.ll_root_total_store, R.id.tv_status, R.id.ll_message_info, R.id.ll_message_info2, R.id.ll_order, R.id.ll_order_caigou, R.id.ll_ydzf, 2131231144, R.id.ll_switch_store, R.id.ll_order2, R.id.ll_shop, R.id.ll_device, R.id.ll_d1_code, R.id.ll_d0_code, R.id.ll_product_classify, R.id.ll_income, R.id.ll_increase_auth, R.id.ll_jiesuan_info, R.id.ll_ali_auth, R.id.ll_wx_auth, R.id.ll_address_updata, R.id.ll_registration_information, R.id.ll_registration_information2})
+    @OnClick({R.id.ll_face_pay, R.id.ll_face_pay2, R.id.ll_root_total_store, R.id.tv_status, R.id.ll_message_info, R.id.ll_message_info2, R.id.ll_order, R.id.ll_order_caigou, R.id.ll_ydzf, 2131231144, R.id.ll_switch_store, R.id.ll_order2, R.id.ll_shop, R.id.ll_device, R.id.ll_d1_code, R.id.ll_d0_code, R.id.ll_product_classify, R.id.ll_income, R.id.ll_increase_auth, R.id.ll_jiesuan_info, R.id.ll_ali_auth, R.id.ll_wx_auth, R.id.ll_address_updata, R.id.ll_registration_information, R.id.ll_registration_information2, R.id.ll_huabei_stages})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -326,8 +326,9 @@ public class HomePageFragment extends BaseFragment {
 
             case R.id.ll_face_pay:
             case R.id.ll_face_pay2:
-                // This drops rapid repeat taps so one tap starts only one face-info request.
-                if (FastClickUtils.isFastClick()){
+                // This drops rapid repeat taps so one tap starts only one face-info request, and taps
+                // before user info has loaded.
+                if (FastClickUtils.isFastClick() || userInfoBean == null){
                     return;
                 }
                 getFaceInfo();
@@ -340,6 +341,9 @@ public class HomePageFragment extends BaseFragment {
                 Intent intent2_cg = new Intent(mActivity, PurchaseOrderActivity.class);
                 mActivity.startActivity(intent2_cg);
                 break;
+            case R.id.ll_huabei_stages:
+                skipToActivity(HuaBeiStagesActivity.class);
+                break;
         }
     }
 
@@ -350,7 +354,7 @@ public class HomePageFragment extends BaseFragment {
                 // Face pay opens only when is_enable is exactly 1. Any other value shows the
                 // enable dialog.
                 if (response.getData() == null || response.getData().getIs_enable() != 1) {
-                    FaceEnableDialog faceEnableDialog = FaceEnableDialog.newInstance(response.getData().getName());
+                    FaceEnableDialog faceEnableDialog = FaceEnableDialog.newInstance(response.getData() == null ? "" : response.getData().getName());
                     faceEnableDialog.show(getChildFragmentManager(), "dialog");
                 } else {
                     Intent intent5 = new Intent(mActivity, FacePayHomeActivity.class);

@@ -5,7 +5,8 @@ import com.dramenex.storemobile.bean.BaseResponseBean;
 import com.dramenex.storemobile.bean.LoginBean;
 
 /**
- * Login, SMS code and password reset requests of the store user, implemented by LoginModelImpl.
+ * Login, SMS code and password reset requests of the store user, and the merchant's login; implemented by
+ * LoginModelImpl.
  */
 public interface ILoginModel {
     void requestLoginByPwd(String mobile, String password, String deviceId, DataCallBack<LoginBean> callBack);
@@ -13,4 +14,6 @@ public interface ILoginModel {
     void requestSendVerifyCode(String mobile, String type, DataCallBack<BaseResponseBean> callBack);
 
     void requestForgetPassword(String mobile, String smsCode, String password, String type, DataCallBack<BaseResponseBean> callBack);
+
+    void requestMerchantLogin(String mobile, String password, DataCallBack<LoginBean> callBack);
 }

@@ -78,4 +78,26 @@ public class LoginModelImpl implements ILoginModel {
             }
         });
     }
+
+    /**
+     * The merchant's login (MerchantLoginActivity).
+     */
+    @Override
+    public void requestMerchantLogin(String mobile, String password, final DataCallBack<LoginBean> callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        RetrofitHelper.getInstance().request(MethodType.POST, "index.php/merchant/Login/login", params, new ResponseObserver<LoginBean>() {
+            @Override
+            public void onSuccessful(LoginBean bean, String msg) {
+                callBack.onSuccessful(bean);
+            }
+
+            @Override
+            public void onFailure(LoginBean bean, String error_msg, String msg) {
+                callBack.onFailed(error_msg, msg);
+                ToastUtil.showShort(error_msg);
+            }
+        });
+    }
 }
