@@ -53,6 +53,7 @@ public class StubServer {
         // face pay, cards, mobile pay, Huabei, instant settlement
 
         // settlement account
+        SettlementApi.register(this);
 
         // store onboarding
 

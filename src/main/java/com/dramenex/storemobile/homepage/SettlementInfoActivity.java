@@ -148,6 +148,7 @@ public class SettlementInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_settlement_info);
         // Binding must come first because initData and initEvent touch the bound views.
         ButterKnife.bind(this);
+        registerEventBus();
 
         // initView creates homePageModel, which initData uses at once, so this order is required.
         initView();
@@ -227,6 +228,7 @@ public class SettlementInfoActivity extends BaseActivity {
                     //银行卡照片回显
                     bank_card_front_pic = result.getData().getBank_card_front_pic();
                     bank_card_back_pic = result.getData().getBank_card_back_pic();
+                    yinsheng_change_pic = result.getData().getYinsheng_change_pic();
                     GlideUtils.loadImage(mActivity, icPrcture4, result.getData().getBank_card_front_pic());
                     GlideUtils.loadImage(mActivity, icPrcture5, result.getData().getBank_card_back_pic());
                     GlideUtils.loadImage(mActivity, icPrcture6, result.getData().getYinsheng_change_pic());
@@ -274,6 +276,12 @@ public class SettlementInfoActivity extends BaseActivity {
                 intent2.putExtra("type", "0");
                 intent2.putExtra("img", bank_card_back_pic);
                 startActivity(intent2);
+                break;
+            case R.id.ic_prcture_6:
+                Intent intent3 = new Intent(SettlementInfoActivity.this, PreviewPicturesActivity.class);
+                intent3.putExtra("type", "0");
+                intent3.putExtra("img", yinsheng_change_pic);
+                startActivity(intent3);
                 break;
             case R.id.ll_bank_name:
                 break;

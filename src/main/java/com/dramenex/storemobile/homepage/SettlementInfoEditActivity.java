@@ -186,6 +186,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settlement_info_edit);
         ButterKnife.bind(this);
+        registerEventBus();
         initView();
         initData();
         initEvent();
@@ -554,7 +555,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
         // Arguments are positional. yinsheng_change_pic appears in both the 2nd and 8th positions,
         // so reorder only against the model's signature.
         homePageModel.requestChangeStlInfo(settleType,yinsheng_change_pic,non_leg_idcard_front_pic,non_leg_idcard_back_pic,"0",
-                bank_card_front_pic, bank_card_back_pic, yinsheng_change_pic, holder,holder_mobile,"",branchProvince,branchCity,bankName,bankType,branchName,bank_card_no,unionpay,new DataCallBack<BaseResponseBean>() {
+                bank_card_front_pic, bank_card_back_pic, yinsheng_change_pic, holder,holder_mobile,editBankIdNumber.getText().toString(),branchProvince,branchCity,bankName,bankType,branchName,bank_card_no,unionpay,new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean baseResponseBean) {
                 ToastUtil.showShort(baseResponseBean.getMsg());
