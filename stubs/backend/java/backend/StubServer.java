@@ -47,6 +47,7 @@ public class StubServer {
         MineApi.register(this);
         HomeApi.register(this);
         // devices, codes, scan to collect
+        DeviceApi.register(this);
 
         // orders, products, purchases
 

@@ -198,6 +198,8 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
 
                 if (page == 1) {
                     skeletonScreen.hide();
+                } else {
+                    page = page - 1;
                 }
             }
         });
@@ -226,6 +228,7 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
     public void refreshData() {
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         refreshLayout.finishRefresh(1000);
     }

@@ -113,10 +113,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return true;
     }
 
+    /** Ends the refresh; the list may have more data again. */
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         updateHeader();
-        return this;
+        return setNoMoreData(false);
     }
 
     public SmartRefreshLayout finishRefresh(int delayed) {

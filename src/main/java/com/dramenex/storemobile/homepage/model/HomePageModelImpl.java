@@ -189,7 +189,7 @@ public class HomePageModelImpl implements IHomePageModel {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("type", type);
-        // Fixed page size of 50. On failure only a toast is shown.
+        // Fixed page size of 50.
         params.put("limit", 50);
         RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/DeviceUnify/index", params, new ResponseObserver<DeviceListBean>() {
             @Override
@@ -199,6 +199,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(DeviceListBean bean, String error_msg, String msg) {
+                callBack.onFailed(error_msg,msg);
                 ToastUtil.showShort(error_msg);
             }
         });
