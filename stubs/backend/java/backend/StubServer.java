@@ -47,12 +47,14 @@ public class StubServer {
         MineApi.register(this);
         HomeApi.register(this);
         // devices, codes, scan to collect
+        DeviceApi.register(this);
 
         // orders, products, purchases
 
         // face pay, cards, mobile pay, Huabei, instant settlement
 
         // settlement account
+        SettlementApi.register(this);
 
         // store onboarding
 
