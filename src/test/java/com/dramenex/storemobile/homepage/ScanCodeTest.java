@@ -53,7 +53,11 @@ public class ScanCodeTest extends AppTest {
             throw new RuntimeException(e);
         }
         activity.findViewById(R.id.tv_commit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // AndPermission checks the granted permissions off the main thread before it calls back.
+        long end = System.currentTimeMillis() + 3000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end);
         shadowOf(activity).getNextStartedActivity();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
