@@ -51,6 +51,8 @@ public class StubServer {
         // orders, products, purchases
 
         // face pay, cards, mobile pay, Huabei, instant settlement
+        FacePayApi.register(this);
+        OcrApi.register(this);
 
         // settlement account
 
