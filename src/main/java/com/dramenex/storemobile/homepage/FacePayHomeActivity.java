@@ -261,6 +261,8 @@ public class FacePayHomeActivity extends BaseActivity {
             @Override
             public void onSuccessful(BankCardListBean data) {
                 payListsBeans.clear();
+                pay_bank_id = "";
+                tvFukuanCardNo.setText("默认付款卡（）");
                 if (data.getData() != null && data.getData().size() > 0) {
                     for (BankCardListBean.DataBean dataBean : data.getData()) {
                         if (dataBean.getIs_default() == 1) {
@@ -288,6 +290,7 @@ public class FacePayHomeActivity extends BaseActivity {
             @Override
             public void onSuccessful(BankCardListBean data) {
                 putListsBeans.clear();
+                tvShoukuanCardNo.setText("默认收款卡（）");
                 if (data.getData() != null && data.getData().size() > 0) {
                     for (BankCardListBean.DataBean dataBean : data.getData()) {
                         if (dataBean.getIs_default() == 1) {
