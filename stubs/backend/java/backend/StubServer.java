@@ -55,6 +55,7 @@ public class StubServer {
         OcrApi.register(this);
 
         // settlement account
+        SettlementApi.register(this);
 
         // store onboarding
 
