@@ -57,6 +57,7 @@ public class StubServer {
         // store onboarding
 
         // the store's own screens
+        StoreOwnApi.register(this);
 
         // the start
     }

@@ -42,6 +42,16 @@ public class IndexMessageBean extends BaseResponseBean {
             private String message_no;
             private String content;
             private int is_new;
+            private String title;
+            private String create_time;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
 
             public String getMessage_no() {
                 return message_no;

@@ -13,4 +13,6 @@ public interface ILoginModel {
     void requestSendVerifyCode(String mobile, String type, DataCallBack<BaseResponseBean> callBack);
 
     void requestForgetPassword(String mobile, String smsCode, String password, String type, DataCallBack<BaseResponseBean> callBack);
+
+    void requestRegister(String mobile, String smsCode, String password, DataCallBack<BaseResponseBean> callBack);
 }

@@ -37,7 +37,7 @@ public class LoginModelImpl implements ILoginModel {
     }
 
     /**
-     * type "1" asks for a code to reset the password.
+     * type "1" asks for a code to reset the password, "2" one to register.
      */
     @Override
     public void requestSendVerifyCode(String mobile, String type, final DataCallBack<BaseResponseBean> callBack) {
@@ -66,6 +66,29 @@ public class LoginModelImpl implements ILoginModel {
         params.put("password", password);
         params.put("type", type);
         RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/Login/forgetPassword", params, new ResponseObserver<BaseResponseBean>() {
+            @Override
+            public void onSuccessful(BaseResponseBean bean, String msg) {
+                callBack.onSuccessful(bean);
+            }
+
+            @Override
+            public void onFailure(BaseResponseBean bean, String error_msg, String msg) {
+                callBack.onFailed(error_msg, msg);
+                ToastUtil.showShort(error_msg);
+            }
+        });
+    }
+
+    /**
+     * A new store account; sms_code is the one sent with type "2".
+     */
+    @Override
+    public void requestRegister(String mobile, String smsCode, String password, final DataCallBack<BaseResponseBean> callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("sms_code", smsCode);
+        params.put("password", password);
+        RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/Login/register", params, new ResponseObserver<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean bean, String msg) {
                 callBack.onSuccessful(bean);

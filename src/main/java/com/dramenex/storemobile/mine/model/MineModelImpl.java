@@ -4,6 +4,7 @@ import com.dramenex.storemobile.appconst.MethodType;
 import com.dramenex.storemobile.base.DataCallBack;
 import com.dramenex.storemobile.bean.BaseResponseBean;
 import com.dramenex.storemobile.bean.IndexMessageBean;
+import com.dramenex.storemobile.bean.SubsidyListBean;
 import com.dramenex.storemobile.bean.UserInfoBean;
 import com.dramenex.storemobile.retorfit_manager.ResponseObserver;
 import com.dramenex.storemobile.retorfit_manager.RetrofitHelper;
@@ -71,6 +72,26 @@ public class MineModelImpl {
 
             @Override
             public void onFailure(IndexMessageBean bean, String error_msg, String msg) {
+                callBack.onFailed(error_msg, msg);
+                ToastUtil.showShort(error_msg);
+            }
+        });
+    }
+
+    /**
+     * The current store's income records, newest first.
+     */
+    public void requestSubsidyList(int page, final DataCallBack<SubsidyListBean> callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/Subsidy/index", params, new ResponseObserver<SubsidyListBean>() {
+            @Override
+            public void onSuccessful(SubsidyListBean bean, String msg) {
+                callBack.onSuccessful(bean);
+            }
+
+            @Override
+            public void onFailure(SubsidyListBean bean, String error_msg, String msg) {
                 callBack.onFailed(error_msg, msg);
                 ToastUtil.showShort(error_msg);
             }
