@@ -51,6 +51,31 @@ public class StoreDeatilsBean extends BaseResponseBean {
         private String door_pic;
         private String inside_pic;
         private String cashier_desk_pic;
+        private String name;
+        private String address;
+        private String contact_name;
+        private String legal_name;
+        private String legal_id_card_no;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getContact_name() {
+            return contact_name;
+        }
+
+        public String getLegal_name() {
+            return legal_name;
+        }
+
+        public String getLegal_id_card_no() {
+            return legal_id_card_no;
+        }
 
         public String getStore_no() {
             return store_no;
