@@ -40,8 +40,7 @@ public class StoreOwnApi {
             store.addProperty("mcc_code", p.get("mcc_code"));
             store.addProperty("door_pic", p.get("door_pic"));
             store.addProperty("pay_channel_status", 1);
-            store.addProperty("lat", "");
-            store.addProperty("lng", "");
+            for (String k : new String[]{"lat", "lng", "wx_merc_id", "ali_merc_id"}) store.addProperty(k, "");
             st.add("stores", store);
             return StubServer.reply("门店已提交", null);
         });
