@@ -61,6 +61,7 @@ public class StubServer {
         // store onboarding
 
         // the store's own screens
+        StoreOwnApi.register(this);
 
         // the start
     }
