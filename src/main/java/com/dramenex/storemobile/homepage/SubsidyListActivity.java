@@ -66,13 +66,13 @@ public class SubsidyListActivity extends BaseActivity implements OnRefreshLoadMo
             public void onSuccessful(SubsidyListBean data) {
                 // An empty page after the first one means there is no more data.
                 List<SubsidyListBean.DataBean.ItemListBean> items = data.getData() == null ? null : data.getData().getItemList();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (items != null && items.size() > 0) {
                     beanList.addAll(items);
                 } else if (page != 1) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
                 llNoData.setVisibility(beanList.size() > 0 ? View.GONE : View.VISIBLE);
                 listAdapter.notifyDataSetChanged();
             }

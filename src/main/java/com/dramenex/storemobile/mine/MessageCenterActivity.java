@@ -71,13 +71,13 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
             public void onSuccessful(IndexMessageBean data) {
                 // An empty page after the first one means there is no more data.
                 List<IndexMessageBean.DataBean.ItemListBean> items = data.getData() == null ? null : data.getData().getItemList();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (items != null && items.size() > 0) {
                     beanList.addAll(items);
                 } else if (page != 1) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
                 llNoData.setVisibility(beanList.size() > 0 ? View.GONE : View.VISIBLE);
                 listAdapter.notifyDataSetChanged();
             }
