@@ -49,6 +49,8 @@ public class StubServer {
         // devices, codes, scan to collect
 
         // orders, products, purchases
+        ProductApi.register(this);
+        UploadApi.register(this);
 
         // face pay, cards, mobile pay, Huabei, instant settlement
 
@@ -96,6 +98,11 @@ public class StubServer {
     public void on(String path, boolean login, Handler h) {
         handlers.put(path.toLowerCase(), h);
         needsLogin.put(path.toLowerCase(), login);
+    }
+
+    /** Serves raw answers (such as uploaded pictures) under a path prefix, outside the JSON envelope. */
+    public void context(String prefix, com.sun.net.httpserver.HttpHandler h) {
+        http.createContext(prefix, h);
     }
 
     public static Reply reply(String msg, Object data) {

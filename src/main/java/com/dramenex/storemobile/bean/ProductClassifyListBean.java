@@ -37,6 +37,7 @@ public class ProductClassifyListBean extends BaseResponseBean {
              */
             private int id;
             private String name;
+            private String serial_number;
 
             public int getId() {
                 return id;
@@ -52,6 +53,10 @@ public class ProductClassifyListBean extends BaseResponseBean {
 
             public void setName(String name) {
                 this.name = name;
+            }
+
+            public String getSerial_number() {
+                return serial_number;
             }
         }
     }

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -46,6 +47,7 @@ import com.dramenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dramenex.storemobile.homepage.model.IHomePageModel;
 import com.dramenex.storemobile.utils.Base64BitmapUtil;
 import com.dramenex.storemobile.utils.GlideEngine;
+import com.dramenex.storemobile.utils.NumberFormatUtils;
 import com.dramenex.storemobile.utils.PermissionsManager;
 import com.dramenex.storemobile.utils.ToastUtil;
 import com.dramenex.storemobile.widget.AppTitleBar;
@@ -163,9 +165,9 @@ public class BatchAddProductActivity extends BaseActivity {
     }
 
 
-    public void requestGoodsBatchAdd() {
+    public void requestGoodsBatchAdd(List<BatchAddProductBean> list) {
         ViewLoading.showProgress(mActivity, "提交中......");
-        homePageModel.requestGoodsBatchAdd(beanList, new DataCallBack<BaseResponseBean>() {
+        homePageModel.requestGoodsBatchAdd(list, new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean data) {
                 EventBus.getDefault().post(new ProductEvent());
@@ -193,17 +195,19 @@ public class BatchAddProductActivity extends BaseActivity {
                     ToastUtil.showShort("请添加商品");
                     return;
                 }
-                // Prices are rewritten in place before sending. An empty price becomes "0". The
-                // value is multiplied by 100 and cut at the decimal point, so "12.5" gives 1250.0
-                // and then "1250". Non-numeric text makes parseDouble throw NumberFormatException.
+                // An empty price becomes "0". Copies of the rows carry the price in fen, rounded
+                // ("19.99" gives 1999), so the rows keep the typed yuan and a failed submit does
+                // not convert them twice. Non-numeric text makes parseDouble throw.
+                List<BatchAddProductBean> list = new ArrayList<>();
                 for (BatchAddProductBean bean : beanList) {
                     if (TextUtils.isEmpty(bean.getPrice())) {
                         bean.setPrice("0");
                     }
-                    String s = String.valueOf(Double.parseDouble(bean.getPrice()) * 100);
-                    bean.setPrice(s.substring(0, s.indexOf(".")));
+                    BatchAddProductBean copy = new Gson().fromJson(new Gson().toJson(bean), BatchAddProductBean.class);
+                    copy.setPrice(NumberFormatUtils.formatDouble(Double.parseDouble(bean.getPrice()) * 100));
+                    list.add(copy);
                 }
-                requestGoodsBatchAdd();
+                requestGoodsBatchAdd(list);
                 break;
         }
     }
@@ -415,7 +419,7 @@ public class BatchAddProductActivity extends BaseActivity {
             }
         }
         // Second dispatch, keyed on requestCode. A scan result matches no case here and is left
-        // alone.
+        // alone. super ran once above, so the return from the settings page reopens the picker once.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择
@@ -428,8 +432,6 @@ public class BatchAddProductActivity extends BaseActivity {
                     }
                     break;
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -56,9 +56,11 @@ public class BatchInStorageAdapter extends RecyclerView.Adapter<BatchInStorageAd
     @Override
     public void onBindViewHolder(@NonNull BatchInStorageAdapter.ViewHolder holder, int position) {
         final BatchInStorageBean bean = listsBeans.get(position);
-        // When thumb is empty, this bind does not touch the image view.
+        // When thumb is empty the image is cleared, so a recycled row shows no other product's photo.
         if (!TextUtils.isEmpty(bean.getThumb())) {
             GlideUtils.loadImage(context, holder.ivTakePhoto, bean.getThumb());
+        } else {
+            holder.ivTakePhoto.setImageDrawable(null);
         }
         // 2: delete item
         holder.tvDelete.setOnClickListener(v -> onCallBackListener.onCallBack(2, position));

@@ -1,0 +1,46 @@
+// Part of the stand-in backend: picture upload (UploadFile/file, a "data:image/...;base64," text field). The
+// picture is kept in memory and served back by GET at the URL the upload answers: <base>uploads/<dir_name>/<name>.png.
+package backend;
+
+import java.io.OutputStream;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+
+public class UploadApi {
+    public static void register(StubServer s) {
+        Map<String, byte[]> files = new HashMap<>();
+        s.on("index.php/store/UploadFile/file", (p, u) -> {
+            String file = p.getOrDefault("file", "");
+            byte[] bytes;
+            try {
+                bytes = Base64.getDecoder().decode(file.substring(file.indexOf(',') + 1));
+            } catch (IllegalArgumentException e) {
+                bytes = new byte[0];
+            }
+            if (!file.startsWith("data:image/") || bytes.length == 0) throw new ApiError("请选择图片");
+            String dir = p.getOrDefault("dir_name", "").replaceAll("[^A-Za-z0-9_]", "");
+            String path = "uploads/" + (dir.isEmpty() ? "file" : dir) + "/" + s.state().newNo("IMG") + ".png";
+            synchronized (files) {
+                files.put("/" + path, bytes);
+            }
+            return StubServer.reply("上传成功", s.baseUrl() + path);
+        });
+        s.context("/uploads/", ex -> {
+            byte[] bytes;
+            synchronized (files) {
+                bytes = files.get(ex.getRequestURI().getPath());
+            }
+            if (bytes == null) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        });
+    }
+}
