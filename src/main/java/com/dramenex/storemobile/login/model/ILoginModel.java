@@ -16,4 +16,6 @@ public interface ILoginModel {
     void requestForgetPassword(String mobile, String smsCode, String password, String type, DataCallBack<BaseResponseBean> callBack);
 
     void requestMerchantLogin(String mobile, String password, DataCallBack<LoginBean> callBack);
+
+    void requestRegister(String mobile, String smsCode, String password, DataCallBack<BaseResponseBean> callBack);
 }
