@@ -55,6 +55,7 @@ public class StubServer {
         // settlement account
 
         // store onboarding
+        OnboardingApi.register(this);
 
         // the store's own screens
 

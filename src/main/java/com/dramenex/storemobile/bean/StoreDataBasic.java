@@ -31,6 +31,8 @@ public class StoreDataBasic {
     private String address;
     private String lng;
     private String lat;
+    private String city;
+    private String area;
 
     public String getMerchant_type() {
         return merchant_type;
@@ -222,5 +224,21 @@ public class StoreDataBasic {
 
     public void setLat(String lat) {
         this.lat = lat;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
     }
 }

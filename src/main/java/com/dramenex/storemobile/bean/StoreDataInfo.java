@@ -33,6 +33,7 @@ public class StoreDataInfo {
     private String accountPermisNo;
     private String unincorporated_name;
     private String unincorporated_id;
+    private String settle_to;
 
     public String getShop_type() {
         return shop_type;
@@ -248,5 +249,13 @@ public class StoreDataInfo {
 
     public void setUnincorporated_id(String unincorporated_id) {
         this.unincorporated_id = unincorporated_id;
+    }
+
+    public String getSettle_to() {
+        return settle_to;
+    }
+
+    public void setSettle_to(String settle_to) {
+        this.settle_to = settle_to;
     }
 }

@@ -51,6 +51,29 @@ public class StoreDeatilsBean extends BaseResponseBean {
         private String door_pic;
         private String inside_pic;
         private String cashier_desk_pic;
+        private String name;
+        private String legal_name;
+        private int crp_gender;
+        private String legal_id_card_no;
+        private String legal_id_card_start;
+        private String legal_id_card_end;
+        private String legal_mobile;
+        private String contact_name;
+        private String contact_mobile;
+        private String email;
+        private String kdb_province_id;
+        private String kdb_city_id;
+        private String kdb_area_id;
+        private String address;
+        private String lat;
+        private String lng;
+        private String license_no;
+        private String license_full_name;
+        private String license_address;
+        private String license_start;
+        private String license_end;
+        private String reg_capital;
+        private String license_pic;
 
         public String getStore_no() {
             return store_no;
@@ -282,6 +305,98 @@ public class StoreDeatilsBean extends BaseResponseBean {
 
         public void setCashier_desk_pic(String cashier_desk_pic) {
             this.cashier_desk_pic = cashier_desk_pic;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLegal_name() {
+            return legal_name;
+        }
+
+        public int getCrp_gender() {
+            return crp_gender;
+        }
+
+        public String getLegal_id_card_no() {
+            return legal_id_card_no;
+        }
+
+        public String getLegal_id_card_start() {
+            return legal_id_card_start;
+        }
+
+        public String getLegal_id_card_end() {
+            return legal_id_card_end;
+        }
+
+        public String getLegal_mobile() {
+            return legal_mobile;
+        }
+
+        public String getContact_name() {
+            return contact_name;
+        }
+
+        public String getContact_mobile() {
+            return contact_mobile;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getKdb_province_id() {
+            return kdb_province_id;
+        }
+
+        public String getKdb_city_id() {
+            return kdb_city_id;
+        }
+
+        public String getKdb_area_id() {
+            return kdb_area_id;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getLat() {
+            return lat;
+        }
+
+        public String getLng() {
+            return lng;
+        }
+
+        public String getLicense_no() {
+            return license_no;
+        }
+
+        public String getLicense_full_name() {
+            return license_full_name;
+        }
+
+        public String getLicense_address() {
+            return license_address;
+        }
+
+        public String getLicense_start() {
+            return license_start;
+        }
+
+        public String getLicense_end() {
+            return license_end;
+        }
+
+        public String getReg_capital() {
+            return reg_capital;
+        }
+
+        public String getLicense_pic() {
+            return license_pic;
         }
     }
 }

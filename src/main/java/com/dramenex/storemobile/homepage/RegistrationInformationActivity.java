@@ -386,7 +386,8 @@ public class RegistrationInformationActivity extends BaseActivity {
         tv_sign_contract.setOnClickListener(v -> {
             // Branch order and conditions mirror the ones that chose the button's text in
             // initData.
-            if (pay_channel_status == 1 && (sign_status == 0 | sign_status == 1|sign_status == 8)) {
+            if ((pay_channel_status == 1 && (sign_status == 0 | sign_status == 1|sign_status == 8))
+                    || (channelType.equals("3") && pay_channel_status == 5 && sign_status == 1)) {
                 Intent intent = new Intent(this, UserAgreementActivity.class);
                 intent.putExtra("type", 5);
                 intent.putExtra("url", qianyue_url);

@@ -252,6 +252,7 @@ public class StoreInfoFragment extends BaseFragment {
 
     public void initData() {
         homePageModel = new HomePageModelImpl();
+        requestIndustryIndex();
         if (storeBean != null) {
             //---------门店类型------------
             if (storeBean.getShop_type() == 1) {//总店
@@ -429,7 +430,7 @@ public class StoreInfoFragment extends BaseFragment {
                 info.setShop_type("");
             }
 
-            tvSettleTo.getText().toString();
+            info.setSettle_to("结算给总店".equals(tvSettleTo.getText().toString()) ? "1" : "0");
 
             //---------行业类型------------
             info.setIndustry_id(industry_id);

@@ -279,6 +279,7 @@ public class StoreInfoYPFragment extends BaseFragment {
 
     public void initData() {
         homePageModel = new HomePageModelImpl();
+        requestIndustryIndex();
         if (storeBean != null) {
             // shop_type 1 is a head store. For branches, settle_to 0 means the current store and
             // any other value means the head store.
@@ -733,7 +734,8 @@ public class StoreInfoYPFragment extends BaseFragment {
             case R.id.ll_into_time:
                 // Channel type 2 blocks the into-time picker. The user info JSON is parsed again
                 // on every tap.
-                if (new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class).getData().getChannel_type() == 2) {
+                UserInfoBean userInfo = new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class);
+                if (userInfo != null && userInfo.getData().getChannel_type() == 2) {
                     return;
                 }
                 dialogType = 5;

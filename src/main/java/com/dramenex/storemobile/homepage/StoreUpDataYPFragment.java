@@ -176,9 +176,9 @@ public class StoreUpDataYPFragment extends BaseFragment {
     }
 
     private void initView() {
-        // Reads channel_type from the cached user info JSON, so this assumes user info was saved
-        // before this screen opens.
-        channel_type = new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class).getData().getChannel_type();
+        // Reads channel_type from the cached user info JSON; a self-registration has none.
+        UserInfoBean userInfo = new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class);
+        if (userInfo != null) channel_type = userInfo.getData().getChannel_type();
         storeDataBean = new StoreDataBean();
         // Shows the third photo row only for type "3" as passed in the arguments, before
         // tryLoadData may change type from the cache.
@@ -520,7 +520,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
                     storeDataInfo.getLegal_flag(),
                     storeDataInfo.getRate(),
                     storeDataInfo.getBank_card_no(),
-                    storeDataInfo.getBank(),
+                    storeDataInfo.getHolder(),
                     storeDataInfo.getBank_card_type(),
                     storeDataInfo.getBankCode(),
                     storeDataInfo.getSettle_account_type(),
@@ -550,7 +550,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             String cardNum = "";
             // A CORPORATE settlement account sends the account permit image and number; any other
             // type sends the bank card front image and card number.
-            if (storeDataInfo.getSettle_account_type().equals("CORPORATE")) {
+            if ("CORPORATE".equals(storeDataInfo.getBank_card_type())) {
                 cardUrl = storeDataInfo.getOpenAccountPermissUrl();
                 cardNum = storeDataInfo.getAccountPermisNo();
             } else {
@@ -576,7 +576,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
                     storeDataInfo.getLegal_flag(),
                     storeDataInfo.getRate(),
                     storeDataInfo.getBank_card_no(),
-                    storeDataInfo.getBank(),
+                    storeDataInfo.getHolder(),
                     storeDataInfo.getBank_card_type(),
                     storeDataInfo.getBankCode(),
                     storeDataInfo.getSettle_account_type(),
