@@ -145,6 +145,7 @@ public class OnboardingApi {
         store.addProperty("channel_type", channelType);
         store.addProperty("sign_status", 0);
         store.addProperty("is_cs", 0);
+        store.addProperty("kdb_bank_code", "");
         store.addProperty("create_time", System.currentTimeMillis() / 1000);
         st.add("stores", store);
         fill(store, p);

@@ -180,9 +180,9 @@ public class StoreUpDataYPFragment extends BaseFragment {
         UserInfoBean userInfo = new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class);
         if (userInfo != null) channel_type = userInfo.getData().getChannel_type();
         storeDataBean = new StoreDataBean();
-        // Shows the third photo row only for type "3" as passed in the arguments, before
-        // tryLoadData may change type from the cache.
-        if ("3".equals(type)) {
+        // Shows the third photo row for types "2" and "3" (the ones commit asks it of) as passed in
+        // the arguments, before tryLoadData may change type from the cache.
+        if ("2".equals(type) || "3".equals(type)) {
             ll3.setVisibility(View.VISIBLE);
             tv3.setVisibility(View.VISIBLE);
         }
@@ -462,7 +462,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             return;
         }
         // The in-store licence photo is required only for types "2" and "3", matching the third
-        // row shown for type "3".
+        // row shown for them.
         if ("2".equals(type) || "3".equals(type)) {
             if (TextUtils.isEmpty(imgPath3)) {
                 ToastUtil.showShort("请上传手持营业执照在经营场所照片");

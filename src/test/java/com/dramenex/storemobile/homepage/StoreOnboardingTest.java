@@ -96,6 +96,7 @@ public class StoreOnboardingTest extends AppTest {
         click(info.findViewById(R.id.tv_commit));
         assertEquals(3, pager(a).getCurrentItem());
         View up = page(a, 3);
+        assertEquals(View.GONE, up.findViewById(R.id.ll3).getVisibility());
         photo(a, up.findViewById(R.id.ic_prcture_1));
         photo(a, up.findViewById(R.id.ic_prcture_2));
         click(up.findViewById(R.id.tv_commit));
@@ -156,6 +157,7 @@ public class StoreOnboardingTest extends AppTest {
     /** The type comes from the edited store's merchant_type; the submit stops at the first missing field. */
     @Test
     public void stepsFollowTheStoreTypeAndTheSubmitChecksInOrder() {
+        assertEquals(View.VISIBLE, page(wizard("3", "2"), 3).findViewById(R.id.ll3).getVisibility());
         loginAs("13900000000");
         JsonObject row = server.state().find("stores", "store_no", "ST2002");
         row.addProperty("merchant_type", 3);
