@@ -67,12 +67,6 @@ public class StoreOwnApi {
             }
             return list;
         });
-        // type 1 WeChat, 2 Alipay: the store's merchant number there ("" until the channel has reported it).
-        s.on("index.php/store/Store/getWxMercId", (p, u) -> {
-            JsonObject store = st.store(u, p.get("store_no")), data = new JsonObject();
-            data.addProperty("thirdMercId", str(store, "2".equals(p.get("type")) ? "ali_merc_id" : "wx_merc_id"));
-            return data;
-        });
         s.on("index.php/store/Subsidy/index", (p, u) -> {
             List<JsonObject> list = st.where("subsidies", "store_no", u.storeNo);
             list.sort(Comparator.comparing((JsonObject m) -> str(m, "create_time")).reversed());

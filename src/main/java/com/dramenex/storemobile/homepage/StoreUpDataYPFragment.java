@@ -176,13 +176,13 @@ public class StoreUpDataYPFragment extends BaseFragment {
     }
 
     private void initView() {
-        // Reads channel_type from the cached user info JSON, so this assumes user info was saved
-        // before this screen opens.
-        channel_type = new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class).getData().getChannel_type();
+        // Reads channel_type from the cached user info JSON; a self-registration has none.
+        UserInfoBean userInfo = new Gson().fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class);
+        if (userInfo != null) channel_type = userInfo.getData().getChannel_type();
         storeDataBean = new StoreDataBean();
-        // Shows the third photo row only for type "3" as passed in the arguments, before
-        // tryLoadData may change type from the cache.
-        if ("3".equals(type)) {
+        // Shows the third photo row for types "2" and "3" (the ones commit asks it of) as passed in
+        // the arguments, before tryLoadData may change type from the cache.
+        if ("2".equals(type) || "3".equals(type)) {
             ll3.setVisibility(View.VISIBLE);
             tv3.setVisibility(View.VISIBLE);
         }
@@ -462,7 +462,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             return;
         }
         // The in-store licence photo is required only for types "2" and "3", matching the third
-        // row shown for type "3".
+        // row shown for them.
         if ("2".equals(type) || "3".equals(type)) {
             if (TextUtils.isEmpty(imgPath3)) {
                 ToastUtil.showShort("请上传手持营业执照在经营场所照片");
@@ -520,7 +520,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
                     storeDataInfo.getLegal_flag(),
                     storeDataInfo.getRate(),
                     storeDataInfo.getBank_card_no(),
-                    storeDataInfo.getBank(),
+                    storeDataInfo.getHolder(),
                     storeDataInfo.getBank_card_type(),
                     storeDataInfo.getBankCode(),
                     storeDataInfo.getSettle_account_type(),
@@ -550,7 +550,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             String cardNum = "";
             // A CORPORATE settlement account sends the account permit image and number; any other
             // type sends the bank card front image and card number.
-            if (storeDataInfo.getSettle_account_type().equals("CORPORATE")) {
+            if ("CORPORATE".equals(storeDataInfo.getBank_card_type())) {
                 cardUrl = storeDataInfo.getOpenAccountPermissUrl();
                 cardNum = storeDataInfo.getAccountPermisNo();
             } else {
@@ -576,7 +576,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
                     storeDataInfo.getLegal_flag(),
                     storeDataInfo.getRate(),
                     storeDataInfo.getBank_card_no(),
-                    storeDataInfo.getBank(),
+                    storeDataInfo.getHolder(),
                     storeDataInfo.getBank_card_type(),
                     storeDataInfo.getBankCode(),
                     storeDataInfo.getSettle_account_type(),
