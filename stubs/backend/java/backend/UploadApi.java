@@ -10,7 +10,8 @@ import java.util.Map;
 public class UploadApi {
     public static void register(StubServer s) {
         Map<String, byte[]> files = new HashMap<>();
-        s.on("index.php/store/UploadFile/file", (p, u) -> {
+        // Open: a merchant registering itself from an agent QR uploads its photos before it has a login.
+        s.on("index.php/store/UploadFile/file", false, (p, u) -> {
             String file = p.getOrDefault("file", "");
             byte[] bytes;
             try {
