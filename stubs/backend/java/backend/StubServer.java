@@ -61,6 +61,7 @@ public class StubServer {
         SettlementApi.register(this);
 
         // store onboarding
+        OnboardingApi.register(this);
 
         // the store's own screens
         StoreOwnApi.register(this);

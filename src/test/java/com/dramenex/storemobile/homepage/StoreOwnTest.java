@@ -187,8 +187,7 @@ public class StoreOwnTest extends AppTest {
 
         Activity ali = Robolectric.buildActivity(WeiXinAuthActivity.class, new Intent().putExtra("merchantType", "2")).setup().get();
         await(() -> text(ali, R.id.tv_merc_id).length() > 0);
-        assertEquals("暂无", text(ali, R.id.tv_merc_id));
-        assertEquals(View.GONE, ali.findViewById(R.id.tv_copy).getVisibility());
+        assertEquals(str(store("ST1001"), "ali_merc_id"), text(ali, R.id.tv_merc_id));
     }
 
     @Test
