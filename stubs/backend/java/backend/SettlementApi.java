@@ -44,7 +44,8 @@ public class SettlementApi {
         });
 
         // Regions: the store's list keeps codes as text, the open lists give them as numbers.
-        s.on("index.php/store/Area/getRegion", (p, u) -> {
+        // Open, like the bank lists below: a merchant registering itself from an agent QR picks its branch before any login.
+        s.on("index.php/store/Area/getRegion", false, (p, u) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject r : regions(st, p.get("level"), p.get("code"))) list.add(row("code", str(r, "code"), "area_name", str(r, "area_name")));
             return list;
@@ -54,7 +55,7 @@ public class SettlementApi {
         s.on("index.php/open/DianYin/getArea", false, (p, u) -> areas(regions(st, "3", p.get("city_code"))));
 
         // Banks: bank_type is the bank's 3-digit number, bank_code its short code for channel 3.
-        s.on("index.php/store/Bank/getBank", (p, u) -> {
+        s.on("index.php/store/Bank/getBank", false, (p, u) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : banks(st, p.get("bank_name"))) list.add(row("bank_name", str(b, "bank_name"), "bank_type", str(b, "bank_type")));
             return list;
@@ -76,7 +77,7 @@ public class SettlementApi {
         });
 
         // Branches: bank_code is the branch's union-pay (联行) number.
-        s.on("index.php/store/Bank/getOpenBank", (p, u) -> {
+        s.on("index.php/store/Bank/getOpenBank", false, (p, u) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : st.where("branches", "bank_type", p.getOrDefault("bank_type", ""))) {
                 if (str(b, "city_code").equals(p.get("city_code"))) list.add(branch(b));

@@ -154,6 +154,39 @@ public class StoreOnboardingTest extends AppTest {
         assertTrue(SPManager.getInstance().getStoreInfo().contains(str(store, "opening_permit")));
     }
 
+    /** A new merchant of another channel registers itself: photos through the common upload, then the success page. */
+    @Test
+    public void newMerchantOfOtherChannelRegistersItself() {
+        StoreDataActivity a = wizard("2", "1");
+        fillBasic(a, "13700000003");
+        click(page(a, 1).findViewById(R.id.tv_commit));
+        View info = page(a, 2);
+        click(info.findViewById(R.id.ll_industry));
+        pick("餐饮");
+        click(info.findViewById(R.id.ll_bank_name));
+        for (String row : new String[]{"浙江省", "杭州市", "西湖区", "招商银行", "招商银行杭州分行"}) choose(R.id.recyclerView, row);
+        assertEquals("招商银行杭州分行", text(info, R.id.tv_bank_name));
+        type(info, R.id.edit_bank_username, "王五");
+        type(info, R.id.edit_bank_num, "6214830000008888");
+        photo(a, info.findViewById(R.id.iv_bank_card_scan_y));
+        click(info.findViewById(R.id.tv_commit));
+        View up = page(a, 3);
+        photo(a, up.findViewById(R.id.ic_prcture_1));
+        photo(a, up.findViewById(R.id.ic_prcture_2));
+        click(up.findViewById(R.id.tv_commit));
+        await(a::isFinishing);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelfRegistrationSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(SelfRegistrationSuccessfulActivity.class, next).setup();
+        JsonObject store = server.state().find("stores", "contact_mobile", "13700000003");
+        assertEquals("2", str(store, "channel_type"));
+        assertEquals("1", str(store, "agent_id"));
+        assertEquals("50", str(store, "rate"));
+        assertEquals("王五", str(store, "holder"));
+        assertTrue(str(store, "door_pic").startsWith(server.baseUrl() + "uploads/store/"));
+        assertTrue(str(store, "bank_card_front_pic").startsWith(server.baseUrl() + "uploads/store/"));
+    }
+
     /** The type comes from the edited store's merchant_type; the submit stops at the first missing field. */
     @Test
     public void stepsFollowTheStoreTypeAndTheSubmitChecksInOrder() {
@@ -330,9 +363,9 @@ public class StoreOnboardingTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture().getPath());
         media.setCompressPath(picture().getPath());
-        int uploads = server.state().rows("files").size();
+        int uploads = server.state().rows("files").size(), toasts = ShadowToast.shownToastCount(); // 宝畅版 upload; common upload's toast
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        await(() -> server.state().rows("files").size() > uploads);
+        await(() -> server.state().rows("files").size() > uploads || ShadowToast.shownToastCount() > toasts);
         settle();
     }
 
@@ -448,9 +481,13 @@ public class StoreOnboardingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the row of the industry list shown. */
     private static void industry(String name) {
-        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        choose(R.id.recycler_view, name);
+    }
+
+    /** Taps the row of the chooser's list shown (industries, or the bank chooser's regions, banks and branches). */
+    private static void choose(int listId, String name) {
+        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(listId);
         await(() -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 480, 800);
