@@ -190,7 +190,7 @@ public class ProductTest extends AppTest {
         assertEquals("1999", str(added, "price"));
         assertEquals("3", str(added, "stock"));
         assertEquals("2", str(added, "store_goods_category_id"));
-        assertTrue(activity.isFinishing());
+        await(activity::isFinishing);
 
         // The picture is served back by its URL.
         HttpURLConnection get = (HttpURLConnection) new URL(str(added, "thumb")).openConnection();
