@@ -150,6 +150,7 @@ public class ProductTest extends AppTest {
         await(() -> productList.getAdapter().getItemCount() == 3);
         click(products.findViewById(R.id.tv_commit));
         Intent intent = shadowOf(products).getNextStartedActivity();
+        shadowOf(products).getNextStartedActivityForResult();
         assertEquals(BatchAddProductActivity.class.getName(), intent.getComponent().getClassName());
         BatchAddProductActivity activity = Robolectric.buildActivity(BatchAddProductActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -226,7 +227,7 @@ public class ProductTest extends AppTest {
 
         click(dialog.findViewById(R.id.tv_commit));
         await(() -> "105".equals(str(goods("6901234567890"), "stock")));
-        assertFalse(dialog.isShowing());
+        await(() -> !dialog.isShowing());
         await(() -> "库存：105".equals(text(row(products, 0), R.id.tv_stock)));
     }
 
