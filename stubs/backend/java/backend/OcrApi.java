@@ -1,4 +1,4 @@
-// Part of the stand-in backend: recognising ID and bank cards from an uploaded photo. The stand-in is a recogniser
+// Part of the stand-in backend: recognising ID cards, bank cards and business licences from an uploaded photo. The stand-in is a recogniser
 // that finds nothing (success false), so the user types the fields.
 package backend;
 
@@ -13,5 +13,6 @@ public class OcrApi {
         };
         s.on("index.php/open/DianYin/aliIdCard", false, nothing);
         s.on("index.php/open/DianYin/aliBankCard", false, nothing);
+        s.on("index.php/open/DianYin/aliLicenseInfo", false, nothing);
     }
 }
