@@ -178,6 +178,16 @@ public class EBankStoreDataActivity extends BaseActivity {
         editContactName.setText(data.getContact_name());
         editLegalName.setText(data.getLegal_name());
         editLegalIdCardNo.setText(data.getLegal_id_card_no());
+        // The save sends every field, so what the store already has is shown and sent back.
+        editLicenseNo.setText(data.getLicense_no());
+        editLicenseFullName.setText(data.getLicense_full_name());
+        editLicenseAddress.setText(data.getLicense_address());
+        editLicenseStart.setText(data.getLicense_start());
+        editLicenseEnd.setText(data.getLicense_end());
+        licensePic = data.getLicense_pic() == null ? "" : data.getLicense_pic();
+        editLegalIdCardStart.setText(data.getLegal_id_card_start());
+        editLegalIdCardEnd.setText(data.getLegal_id_card_end());
+        cbLongTime.setChecked("长期".equals(data.getLegal_id_card_end()));
         storeDataInfo.setBank(data.getBank());
         storeDataInfo.setBranch(data.getBranch());
         storeDataInfo.setUnionpay(data.getUnionpay());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,9 +31,16 @@ public class FacePayTest extends ScreenTest {
         return server.state().where("orders", "order_remark", remark).size();
     }
 
+    /** The screen once its face info is in: 收款 needs it, and it comes back apart from the card lists. */
+    FacePayHomeActivity payScreen() {
+        FacePayHomeActivity a = open(FacePayHomeActivity.class, null);
+        await(() -> ReflectionHelpers.getField(a, "faceInfoBean") != null);
+        return a;
+    }
+
     @Test
     public void collectsWithTheDefaultPaymentCard() throws Exception {
-        FacePayHomeActivity a = open(FacePayHomeActivity.class, null);
+        FacePayHomeActivity a = payScreen();
         await(() -> text(a, R.id.tv_fukuan_card_no).equals("默认付款卡（5678）"));
         assertEquals("默认收款卡（1234）", text(a, R.id.tv_shoukuan_card_no));
         type(a, R.id.edit_money, "12.5");
@@ -55,7 +63,7 @@ public class FacePayTest extends ScreenTest {
 
     @Test
     public void overTheSingleLimitFailsAndPayAgainRetriesWithoutFaceCheck() throws Exception {
-        FacePayHomeActivity a = open(FacePayHomeActivity.class, null);
+        FacePayHomeActivity a = payScreen();
         await(() -> text(a, R.id.tv_fukuan_card_no).equals("默认付款卡（5678）"));
         type(a, R.id.edit_money, "5000.01");
         nextTapIsNotFast();

@@ -166,8 +166,7 @@ public class StoreOwnTest extends AppTest {
         clickRow(list(activity), 0);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         await(() -> "0".equals(str(server.state().find("messages", "message_no", "M1002"), "is_new")));
-        clickRow(list(activity), 0);
-        assertEquals(View.GONE, list(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_new).getVisibility());
+        await(() -> ScreenTest.row(activity, R.id.recyclerView, 0).findViewById(R.id.view_new).getVisibility() == View.GONE);
 
         // Page 2 is empty: the footer says so and nothing is added twice.
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
@@ -253,6 +252,7 @@ public class StoreOwnTest extends AppTest {
     @Test
     public void merchantDataEditPrefillsTheStickyStoreAndSavesThatStore() {
         login();
+        store("ST1001").addProperty("legal_id_card_start", "2015-01-01");
         final StoreDeatilsBean[] profile = new StoreDeatilsBean[1];
         new HomePageModelImpl().requestStoreProfile(new DataCallBack<StoreDeatilsBean>() {
             @Override
@@ -282,5 +282,6 @@ public class StoreOwnTest extends AppTest {
         await(activity::isFinishing);
         assertEquals("老街便利店二部", str(store("ST1001"), "name"));
         assertEquals("91330100MA2XXXXXXX", str(store("ST1001"), "license_no"));
+        assertEquals("2015-01-01", str(store("ST1001"), "legal_id_card_start"));
     }
 }
