@@ -69,7 +69,7 @@ public class SettlementApi {
             }
             return list;
         });
-        s.on("store/YbIncomeProfile/getBankCode", (p, u) -> {
+        s.on("store/YbIncomeProfile/getBankCode", false, (p, u) -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : banks(st, p.get("keyword"))) list.add(row("bank_name", str(b, "bank_name"), "bankCode", str(b, "bank_code")));
             if (list.isEmpty()) throw new ApiError("未找到该银行");

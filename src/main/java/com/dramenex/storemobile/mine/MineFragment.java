@@ -45,8 +45,14 @@ public class MineFragment extends BaseFragment {
             mActivity.finish();
         });
         registerEventBus();
-        requestUserInfo();
         return view;
+    }
+
+    /** Also after a login from the expired-session prompt, which comes back to this tab. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requestUserInfo();
     }
 
     @Subscribe

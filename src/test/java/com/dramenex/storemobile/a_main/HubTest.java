@@ -228,6 +228,18 @@ public class HubTest extends AppTest {
     }
 
     @Test
+    public void mineTabShowsTheStoreOnceLoggedInFromThePrompt() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        click(c.get().findViewById(R.id.ll_mine));
+        View view = fragment(c.get(), MineFragment.class).getView();
+        login();
+        SPManager.getInstance().saveUserMobile(MOBILE);
+        c.pause().resume(); // back from the login screen, on this tab
+        await(() -> text(view, R.id.tv_name).equals("老街便利店"));
+    }
+
+    @Test
     public void expiredSessionPromptsOnceAndLeadsToLogin() {
         MainActivity main = open(MainActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null);

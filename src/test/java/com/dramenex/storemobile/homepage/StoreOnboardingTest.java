@@ -130,7 +130,8 @@ public class StoreOnboardingTest extends AppTest {
         click(company.findViewById(R.id.tv_commit));
         View info = page(a, 2);
         assertEquals("对公结算", text(info, R.id.tv_account_type));
-        EventBus.getDefault().post(new ChooseBankEvent("招商银行", "招商银行杭州分行", "308331000009"));
+        click(info.findViewById(R.id.ll_bank_name));
+        choose(R.id.recyclerView, "招商银行"); // its code is looked up before any login
         type(info, R.id.edit_bank_username, "杭州王记餐饮有限公司");
         type(info, R.id.edit_rate, "38");
         type(info, R.id.edit_bank_num, "571900000001");
@@ -149,6 +150,7 @@ public class StoreOnboardingTest extends AppTest {
         JsonObject store = server.state().find("stores", "contact_mobile", "13700000002");
         assertEquals("3", str(store, "merchant_type"));
         assertEquals("A01", str(store, "part_code"));
+        assertEquals("CMB", str(store, "bank_code"));
         assertEquals("J3310000000002", str(store, "opening_permit_number"));
         assertTrue(str(store, "opening_permit").startsWith(server.baseUrl() + "uploads/"));
         assertTrue(SPManager.getInstance().getStoreInfo().contains(str(store, "opening_permit")));
@@ -363,10 +365,9 @@ public class StoreOnboardingTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setPath(picture().getPath());
         media.setCompressPath(picture().getPath());
-        int uploads = server.state().rows("files").size(), toasts = ShadowToast.shownToastCount(); // 宝畅版 upload; common upload's toast
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        await(() -> server.state().rows("files").size() > uploads || ShadowToast.shownToastCount() > toasts);
-        settle();
+        Dialog uploading = ShadowDialog.getLatestDialog(); // closed as the upload's reply reaches the page
+        await(() -> !uploading.isShowing());
     }
 
     private static File picture() {
@@ -394,18 +395,6 @@ public class StoreOnboardingTest extends AppTest {
         });
         await(() -> token[0] != null);
         SPManager.getInstance().saveToken(token[0]);
-    }
-
-    /** Lets the reply that the server has sent reach the screen. */
-    private static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private static ViewGroup titles(Activity a) {
