@@ -1,6 +1,9 @@
 package com.dramenex.storemobile;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dramenex.storemobile.base.DataCallBack;
 import com.dramenex.storemobile.bean.LoginBean;
@@ -50,6 +53,20 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view and runs what the tap posted (ButterKnife's click guard is reset by a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Logs the seeded account in and keeps its token, as the login screen does. */

@@ -68,20 +68,11 @@ public class HubTest extends AppTest {
         return c.get();
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen a click on v starts from activity a. */
     private static Intent started(Activity a, View v) {
         while (shadowOf(a).getNextStartedActivity() != null) ;
         click(v);
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private JsonObject store() {

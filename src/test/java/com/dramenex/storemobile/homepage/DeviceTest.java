@@ -40,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Device management and the D0/D1 code lists, through the real screens and the backend stand-in. */
 public class DeviceTest extends AppTest {
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The device numbers the list shows, once the skeleton has given way to the real adapter. */
     private static List<String> shownNos(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);

@@ -21,10 +21,8 @@ import java.time.LocalDate;
 
 import static backend.State.str;
 import static com.dramenex.storemobile.homepage.ProductTest.awaitToast;
-import static com.dramenex.storemobile.homepage.ProductTest.click;
 import static com.dramenex.storemobile.homepage.ProductTest.pick;
 import static com.dramenex.storemobile.homepage.ProductTest.row;
-import static com.dramenex.storemobile.homepage.ProductTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +48,14 @@ public class OrderPurchaseTest extends AppTest {
         await(() -> "今日收款\n51.30".equals(text(activity.findViewById(android.R.id.content), R.id.tv_today_fee)));
         assertEquals("昨日收款\n20.00", ((TextView) activity.findViewById(R.id.tv_yesterday_fee)).getText().toString());
 
-        click(activity.findViewById(R.id.tv_pay_status));
+        ProductTest.click(activity.findViewById(R.id.tv_pay_status));
         pick(1);
         await(() -> list.getAdapter().getItemCount() == 4);
-        click(activity.findViewById(R.id.tv_start_time));
+        ProductTest.click(activity.findViewById(R.id.tv_start_time));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate today = LocalDate.now();
         date.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        ProductTest.click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(today.toString(), ((TextView) activity.findViewById(R.id.tv_start_time)).getText().toString());
         await(() -> list.getAdapter().getItemCount() == 3);
     }
@@ -68,17 +66,17 @@ public class OrderPurchaseTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("¥200.00", text(row(list, 0), R.id.tv_order_fee));
-        click(row(list, 0));
+        ProductTest.click(row(list, 0));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message).contains("矿泉水 ×100  单价2.00元  小计200.00元"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        click(row(list, 0).findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        ProductTest.click(row(list, 0).findViewById(R.id.tv_delete));
+        ProductTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         await(() -> activity.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertNull(server.state().find("purchases", "order_no", "C2024000000000001"));
 
-        click(activity.findViewById(R.id.tv_commit));
+        ProductTest.click(activity.findViewById(R.id.tv_commit));
         assertEquals(AddPurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -90,16 +88,16 @@ public class OrderPurchaseTest extends AppTest {
         AddPurchaseActivity activity = Robolectric.buildActivity(AddPurchaseActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
-        click(row(list, 0).findViewById(R.id.tv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        ProductTest.click(row(list, 0).findViewById(R.id.tv_delete));
+        ProductTest.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
         assertEquals(0, list.getAdapter().getItemCount());
-        click(activity.findViewById(R.id.tv_commit));
+        ProductTest.click(activity.findViewById(R.id.tv_commit));
         awaitToast("请添加项目");
-        click(activity.findViewById(R.id.tv_new_add));
-        click(activity.findViewById(R.id.tv_commit));
+        ProductTest.click(activity.findViewById(R.id.tv_new_add));
+        ProductTest.click(activity.findViewById(R.id.tv_commit));
         awaitToast("请输入采购人姓名");
         ((EditText) activity.findViewById(R.id.edit_purchaser)).setText("李四");
-        click(activity.findViewById(R.id.tv_commit));
+        ProductTest.click(activity.findViewById(R.id.tv_commit));
         awaitToast("请输入采购单总价");
 
         View item = row(list, 0);
@@ -108,7 +106,7 @@ public class OrderPurchaseTest extends AppTest {
         ((EditText) item.findViewById(R.id.edit_goods_fee)).setText("2.5");
         ((EditText) item.findViewById(R.id.edit_goods_total_fee)).setText("60");
         ((EditText) activity.findViewById(R.id.edit_order_fee)).setText("60.01");
-        click(activity.findViewById(R.id.tv_commit));
+        ProductTest.click(activity.findViewById(R.id.tv_commit));
         await(() -> server.state().find("purchases", "purchaser", "李四") != null);
         JsonObject saved = server.state().find("purchases", "purchaser", "李四");
         assertEquals("6001", str(saved, "order_fee"));

@@ -65,12 +65,8 @@ public class ProductTest extends AppTest {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** Clicks and lets the click's posts run (ButterKnife's debounce is reset by one). */
-    static void click(View view) {
+    public static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -68,17 +68,8 @@ public abstract class ScreenTest extends AppTest {
         click(a.findViewById(id));
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** FastClickUtils drops a second tap within a second of real time. */

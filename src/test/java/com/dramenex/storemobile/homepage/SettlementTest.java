@@ -59,13 +59,9 @@ public class SettlementTest extends AppTest {
         await(() -> done[0]);
     }
 
-    private static void click(View v) {
+    public static void click(View v) {
         assertTrue(v.performClick());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void type(View root, int id, String value) {

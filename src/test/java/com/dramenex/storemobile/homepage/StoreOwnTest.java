@@ -44,17 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The store's own screens through the real activities, against the backend stand-in. */
 public class StoreOwnTest extends AppTest {
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out and taps its row. */

@@ -28,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Forgot password and registration through the real screens, against the backend stand-in. */
 public class AccountTest extends AppTest {
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
