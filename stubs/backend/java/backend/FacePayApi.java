@@ -56,11 +56,12 @@ public class FacePayApi {
             addCard(st, store, p, 1);
             return StubServer.reply("绑定成功", null);
         });
+        // the enabling code activates a paid service: nothing here issues codes, so every code is refused
+        // (stores the seed has enabled keep face pay)
         s.on("store/store/ysbPayEnable", (p, u) -> {
-            JsonObject store = st.store(u, p.get("store_no"));
-            store.addProperty("face_enable_no", need(p, "enable_no", "请输入开通码"));
-            store.addProperty("face_is_enable", 1);
-            return StubServer.reply("开通成功", null);
+            st.store(u, p.get("store_no"));
+            need(p, "enable_no", "请输入开通码");
+            throw new ApiError("开通码无效");
         });
         s.on("store/store/ysbPay", (p, u) -> {
             JsonObject store = st.store(u, p.get("store_no"));

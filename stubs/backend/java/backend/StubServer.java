@@ -82,7 +82,7 @@ public class StubServer {
 
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stand-in backend at " + s.baseUrl());
+        System.out.println("Stand-in backend (and real-person verification service) at " + s.baseUrl());
     }
 
     public String baseUrl() {
@@ -117,6 +117,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestHeaders().containsKey("x-acs-action")) {
+            FaceBodyApi.serve(state, ex);
+            return;
+        }
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Handler h = handlers.get(path.toLowerCase());
         System.out.println("[backend] " + ex.getRequestMethod() + " " + path);
@@ -168,7 +172,7 @@ public class StubServer {
         send(ex, 200, out.toString());
     }
 
-    private static Map<String, String> form(String body) {
+    static Map<String, String> form(String body) {
         Map<String, String> p = new HashMap<>();
         if (body == null || body.isEmpty()) return p;
         for (String pair : body.split("&")) {
@@ -190,7 +194,7 @@ public class StubServer {
         return p;
     }
 
-    private static void send(HttpExchange ex, int status, String text) throws IOException {
+    static void send(HttpExchange ex, int status, String text) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);

@@ -22,7 +22,7 @@ import backend.StubServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend stand-in for each test and points the app at it. */
+/** Starts the backend stand-in for each test and points the app (and its verification service) at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     public static final String MOBILE = "13800000000";
@@ -33,6 +33,7 @@ public abstract class AppTest {
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("storemobile.api.url", server.baseUrl());
+        System.setProperty("storemobile.facebody.url", server.baseUrl());
     }
 
     @After

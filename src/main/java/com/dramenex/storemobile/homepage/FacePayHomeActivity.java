@@ -50,6 +50,7 @@ import com.dramenex.storemobile.widget.AppTitleBar;
 import com.dramenex.storemobile.widget.CommonNoTitleDialog;
 import com.dramenex.storemobile.widget.ViewLoading;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -123,7 +124,10 @@ public class FacePayHomeActivity extends BaseActivity {
                     .setAccessKeyId("YOUR_ACCESS_KEY_ID")
                     // 您的AccessKey Secret
                     .setAccessKeySecret("YOUR_ACCESS_KEY_SECRET");
-            config.endpoint = "facebody.cn-shanghai.aliyuncs.com";
+            // the verification service's address: one setting, like storemobile.api.url
+            URI facebody = URI.create(System.getProperty("storemobile.facebody.url", "https://facebody.cn-shanghai.aliyuncs.com"));
+            config.protocol = facebody.getScheme();
+            config.endpoint = facebody.getAuthority();
             client = new Client(config);
         } catch (Exception e) {
         }

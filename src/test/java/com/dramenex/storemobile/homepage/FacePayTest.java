@@ -5,9 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramenex.storemobile.R;
+import com.dramenex.storemobile.a_main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -16,9 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Face pay and its payment and receiving cards, through the real screens and the stand-in. */
@@ -29,6 +35,19 @@ public class FacePayTest extends ScreenTest {
 
     int orders(String remark) {
         return server.state().where("orders", "order_remark", remark).size();
+    }
+
+    JsonObject store() {
+        return server.state().find("stores", "store_no", "ST1001");
+    }
+
+    /** The home page of the store, once it is in, after a tap on its 刷脸付. */
+    MainActivity facePayTappedOnTheHomePage() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        await(() -> text(main, R.id.tv_name).length() > 0);
+        nextTapIsNotFast();
+        click(main, R.id.ll_face_pay);
+        return main;
     }
 
     /** The screen once its face info is in: 收款 needs it, and it comes back apart from the card lists. */
@@ -50,6 +69,53 @@ public class FacePayTest extends ScreenTest {
         JsonObject order = server.state().find("orders", "order_remark", "刷脸收款");
         assertEquals("1250", order.get("order_fee").getAsString());
         assertEquals(1, order.get("pay_status").getAsInt());
+    }
+
+    @Test
+    public void storeNotYetVerifiedCollectsThroughTheFaceCheckOfItsLegalPerson() throws Exception {
+        store().addProperty("face_verify_status", 0);
+        MainActivity main = facePayTappedOnTheHomePage();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        FacePayHomeActivity a = open(FacePayHomeActivity.class, shadowOf(main).getNextStartedActivity());
+        await(() -> ReflectionHelpers.getField(a, "faceInfoBean") != null && text(a, R.id.tv_fukuan_card_no).equals("默认付款卡（5678）"));
+        type(a, R.id.edit_money, "12.5");
+        // the legal person's ID number on the screen no longer matches: the verification service's error ends it
+        for (JsonObject s : server.state().where("stores", "legal_name", "张三")) s.addProperty("legal_id_card_no", "330106199001019999");
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            nextTapIsNotFast();
+            click(a, R.id.tv_commit);
+            await(() -> printed.toString().contains("姓名与身份证号不匹配"));
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals(0, orders("刷脸收款"));
+
+        for (JsonObject s : server.state().where("stores", "legal_name", "张三")) s.addProperty("legal_id_card_no", "330106199001011234");
+        nextTapIsNotFast();
+        click(a, R.id.tv_commit);
+        assertEquals("交易成功", dialogText(a, R.id.tv_title));
+        assertEquals("刷脸成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1250", server.state().find("orders", "order_remark", "刷脸收款").get("order_fee").getAsString());
+    }
+
+    @Test
+    public void enablingCodeIsRefusedAndTheStoreStaysDisabled() throws Exception {
+        store().addProperty("face_is_enable", 0);
+        MainActivity main = facePayTappedOnTheHomePage();
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomePageFragment).findFirst().get();
+        await(() -> home.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        View dialog = ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("dialog")).getView();
+        assertEquals("张三，您的刷脸付尚未开通", text(dialog, R.id.tv_message));
+        click(dialog.findViewById(R.id.tv_sure));
+        assertEquals("请输入开通码", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edit_enable_no)).setText("KT-2024-7788");
+        click(dialog.findViewById(R.id.tv_sure));
+        await(() -> "开通码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, store().get("face_is_enable").getAsInt());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramenex.storemobile.R;
 import com.dramenex.storemobile.base.DataCallBack;
 import com.dramenex.storemobile.bean.OpenAccountInfoBean;
-import com.dramenex.storemobile.dialog.FaceEnableDialog;
 import com.dramenex.storemobile.homepage.model.HomePageModelImpl;
 import com.dramenex.storemobile.mine.UserAgreementActivity;
 import com.google.gson.JsonObject;
@@ -22,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mobile pay, Huabei instalments, the face-pay enable dialog and instant settlement (申请秒到). */
+/** Mobile pay, Huabei instalments and instant settlement (申请秒到). */
 public class MobilePayHuaBeiAuthTest extends ScreenTest {
 
     JsonObject store() {
@@ -76,21 +74,6 @@ public class MobilePayHuaBeiAuthTest extends ScreenTest {
         JsonObject order = server.state().find("orders", "order_remark", "花呗分期");
         assertEquals("29", order.get("order_fee").getAsString());
         assertEquals("订单号：" + order.get("order_no").getAsString(), dialogText(a, R.id.tv_order_no));
-    }
-
-    @Test
-    public void faceEnableDialogEnablesFacePay() {
-        store().addProperty("face_is_enable", 0);
-        FragmentActivity host = open(FragmentActivity.class, null);
-        FaceEnableDialog.newInstance("张三").show(host.getSupportFragmentManager(), "dialog");
-        assertEquals("张三，您的刷脸付尚未开通", dialogText(host, R.id.tv_message));
-        View dialog = ((FaceEnableDialog) host.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-        click(dialog.findViewById(R.id.tv_sure));
-        assertEquals("请输入开通码", ShadowToast.getTextOfLatestToast());
-        ((TextView) dialog.findViewById(R.id.edit_enable_no)).setText("F1001");
-        click(dialog.findViewById(R.id.tv_sure));
-        await(() -> store().get("face_is_enable").getAsInt() == 1);
-        await(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

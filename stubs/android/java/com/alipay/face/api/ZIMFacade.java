@@ -1,10 +1,12 @@
 // Stand-in for the Alipay face verification SDK (com.alipay.face.api, not served): a plain verification service
-// that answers through the callback. A token from the real-person verification service counts as verified (code
-// 1000); no token answers a failure code.
+// that answers through the callback, on the main thread as after the face capture screen. A token from the
+// real-person verification service counts as verified (code 1000); no token answers a failure code.
 package com.alipay.face.api;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 
@@ -23,6 +25,6 @@ public class ZIMFacade {
     public void verify(String certifyId, boolean useMsgBox, HashMap<String, String> params, ZIMCallback callback) {
         ZIMResponse response = new ZIMResponse();
         response.code = certifyId == null || certifyId.isEmpty() ? FAILED : SUCCESS;
-        callback.response(response);
+        new Handler(Looper.getMainLooper()).post(() -> callback.response(response));
     }
 }
