@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.State;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -108,6 +110,22 @@ public class HubTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void aPushNotificationOrMessageReloadsTheTakings() {
+        MainActivity main = loggedInMain();
+        View root = main.getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_order_money).equals("51.30"));
+        JsonObject waiting = server.state().find("orders", "order_no", "P2024000000000004");
+        waiting.addProperty("pay_status", 1);
+        waiting.addProperty("pay_time", State.now());
+        main.sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(main.getPackageName())
+                .putExtra("type", "notification").putExtra("title", "收款通知").putExtra("summary", "收款5.00元"));
+        await(() -> text(root, R.id.tv_order_money).equals("56.30"));
+        server.state().find("orders", "order_no", "P2024000000000005").addProperty("pay_time", State.now());
+        main.sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE").setPackage(main.getPackageName()).putExtra("type", "message"));
+        await(() -> text(root, R.id.tv_order_money).equals("76.30"));
     }
 
     @Test
