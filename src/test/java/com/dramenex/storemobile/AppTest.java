@@ -5,10 +5,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.dramenex.storemobile.base.DataCallBack;
 import com.dramenex.storemobile.bean.LoginBean;
 import com.dramenex.storemobile.login.model.LoginModelImpl;
 import com.dramenex.storemobile.utils.SPManager;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +43,17 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The seeded account's first store, as the stand-in holds it. */
+    protected JsonObject store() {
+        return server.state().find("stores", "store_no", "ST1001");
+    }
+
+    /** The fragment of that class the activity shows (the main screen's tabs). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        return null;
     }
 
     /** Runs the main looper until the condition holds (RxJava posts its results there). */

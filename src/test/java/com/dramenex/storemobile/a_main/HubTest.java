@@ -77,21 +77,12 @@ public class HubTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    private JsonObject store() {
-        return server.state().find("stores", "store_no", "ST1001");
-    }
-
     private MainActivity loggedInMain() {
         login();
         SPManager.getInstance().saveUserMobile(MOBILE);
         MainActivity main = open(MainActivity.class);
         await(() -> text(main.getWindow().getDecorView(), R.id.tv_name).length() > 0);
         return main;
-    }
-
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
-        return null;
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramenex.storemobile.R;
@@ -35,10 +34,6 @@ public class FacePayTest extends ScreenTest {
 
     int orders(String remark) {
         return server.state().where("orders", "order_remark", remark).size();
-    }
-
-    JsonObject store() {
-        return server.state().find("stores", "store_no", "ST1001");
     }
 
     /** The home page of the store, once it is in, after a tap on its 刷脸付. */
@@ -105,7 +100,7 @@ public class FacePayTest extends ScreenTest {
     public void enablingCodeIsRefusedAndTheStoreStaysDisabled() throws Exception {
         store().addProperty("face_is_enable", 0);
         MainActivity main = facePayTappedOnTheHomePage();
-        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomePageFragment).findFirst().get();
+        HomePageFragment home = fragment(main, HomePageFragment.class);
         await(() -> home.getChildFragmentManager().findFragmentByTag("dialog") != null);
         View dialog = ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("dialog")).getView();
         assertEquals("张三，您的刷脸付尚未开通", text(dialog, R.id.tv_message));

@@ -23,10 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Mobile pay, Huabei instalments and instant settlement (申请秒到). */
 public class MobilePayHuaBeiAuthTest extends ScreenTest {
 
-    JsonObject store() {
-        return server.state().find("stores", "store_no", "ST1001");
-    }
-
     @Test
     public void mobilePayConfirmsTheAccountThenOpensTheCashierPage() {
         store().addProperty("reg_confirm", 0);

@@ -38,10 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettlementTest extends AppTest {
 
     /** The seeded store, changed before the user info is fetched (as the home page fetches and keeps it). */
-    private JsonObject store() {
-        return server.state().find("stores", "store_no", "ST1001");
-    }
-
     private void loginWithUserInfo() {
         login();
         boolean[] done = new boolean[1];
