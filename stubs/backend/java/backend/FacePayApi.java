@@ -1,6 +1,7 @@
 // Part of the stand-in backend: face pay and its payment (cash_type 2) and receiving (cash_type 1) cards, the banks
-// each price version supports, mobile pay (open the account, make a cashier order), Huabei instalment orders, and
-// the credit card verified for instant settlement (四要素 SMS, then the code and validity date).
+// each price version supports, mobile pay (open the account, make a cashier order), Huabei instalment orders (with
+// the pages their addresses open), and the credit card verified for instant settlement (四要素 SMS, then the code
+// and validity date).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -91,6 +92,18 @@ public class FacePayApi {
             data.addProperty("qrurl", s.baseUrl() + "huabei?order_no=" + str(o, "order_no"));
             return data;
         });
+        // The pages the cashier and Huabei addresses open: the order's store, amount and number.
+        for (String[] page : new String[][]{{"/cashier", "收银台"}, {"/huabei", "花呗分期"}})
+            s.context(page[0], ex -> {
+                JsonObject o, store;
+                synchronized (st) {
+                    o = st.find("orders", "order_no", StubServer.form(ex.getRequestURI().getRawQuery()).getOrDefault("order_no", ""));
+                    store = o == null ? null : st.find("stores", "store_no", str(o, "store_no"));
+                }
+                if (o == null) StubServer.page(ex, null);
+                else StubServer.page(ex, page[1], "商户：" + str(store, "name"), "订单号：" + str(o, "order_no"),
+                        String.format("金额：¥%.2f", State.intOr(str(o, "order_fee"), 0) / 100.0));
+            });
         // instant settlement: a pending verification per SMS, completed by upAmount into auth_cards
         Map<String, JsonObject> pending = new HashMap<>();
         s.on("index.php/store/Store/paySignSms", (p, u) -> {

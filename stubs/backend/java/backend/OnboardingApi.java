@@ -1,6 +1,7 @@
 // Part of the stand-in backend: store onboarding (HomePageModelImpl): the store-data submits (new merchant,
 // new branch, edit; the 宝畅版 micro and large merchant intake), industry lists, the 宝畅版 regions and picture
-// upload, and the registration info screen's store details, contract signing and WeChat/Alipay merchant numbers.
+// upload, and the registration info screen's store details, contract signing (each store sent for review gets a
+// contract, a page of the stand-in) and WeChat/Alipay merchant numbers.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,12 +27,12 @@ public class OnboardingApi {
         State st = s.state();
         // requestStoreIncomeProfile: a new merchant (its own login) or, with merchant_id, a new branch of the logged-in one.
         s.on("index.php/store/YsIncomeProfile/incomeProfile", false, (p, u) -> {
-            newStore(st, p, u, !p.getOrDefault("merchant_id", "").isEmpty(), State.intOr(p.get("channel_type"), 1));
+            newStore(s, p, u, !p.getOrDefault("merchant_id", "").isEmpty(), State.intOr(p.get("channel_type"), 1));
             return StubServer.reply("资料提交成功，请等待审核", null);
         });
         // requestStoreSaveProfile: the logged-in merchant's store, changed and sent for review again.
         s.on("index.php/store/store/saveProfile", (p, u) -> {
-            fill(st.store(u, p.get("store_no")), p);
+            fill(s, st.store(u, p.get("store_no")), p);
             return StubServer.reply("资料修改成功，请等待审核", null);
         });
         // incomeMicroMerchant / incomeLargeMerchant (宝畅版): update_store_no edits that store, else a new merchant.
@@ -39,10 +40,10 @@ public class OnboardingApi {
             if (!p.containsKey("merchant_type")) throw new ApiError("请求参数错误");
             String update = p.getOrDefault("update_store_no", "");
             if (update.isEmpty()) {
-                newStore(st, p, u, false, 3);
+                newStore(s, p, u, false, 3);
             } else {
                 if (u == null) throw new ApiError("登录已过期");
-                fill(st.store(u, update), p);
+                fill(s, st.store(u, update), p);
             }
             return StubServer.reply("资料提交成功，请等待审核", null);
         });
@@ -70,7 +71,7 @@ public class OnboardingApi {
             }
             return list;
         });
-        // uploadYPFileInfo: the picture is kept and its address returned.
+        // uploadYPFileInfo: the picture is kept (served back like UploadApi's) and its address returned.
         s.on("agent/StoreExcelToTable/file", false, (p, u) -> {
             String file = p.getOrDefault("file", "");
             byte[] bytes;
@@ -80,12 +81,10 @@ public class OnboardingApi {
                 bytes = new byte[0];
             }
             if (bytes.length == 0) throw new ApiError("图片不能为空");
-            JsonObject row = new JsonObject();
-            row.addProperty("url", s.baseUrl() + "uploads/" + p.getOrDefault("dir_name", "ybImage") + "/" + st.newNo("IMG") + ".png");
-            row.addProperty("size", bytes.length);
-            st.add("files", row);
+            String path = "uploads/" + p.getOrDefault("dir_name", "ybImage") + "/" + st.newNo("IMG") + ".png";
+            st.putFile("/" + path, bytes);
             JsonObject data = new JsonObject();
-            data.addProperty("localImageUrl", str(row, "url"));
+            data.addProperty("localImageUrl", s.baseUrl() + path);
             return data;
         });
         s.on("index.php/store/Store/show", (p, u) -> {
@@ -104,6 +103,15 @@ public class OnboardingApi {
             data.addProperty("qianyue_url", str(store, "qianyue_url"));
             return StubServer.reply("签约短信已发送", data);
         });
+        // The contract page a store's qianyue_url opens: the store it is for.
+        s.context("/contract/", ex -> {
+            JsonObject store;
+            synchronized (st) {
+                store = st.find("stores", "qianyue_url", s.baseUrl() + ex.getRequestURI().getPath().substring(1));
+            }
+            if (store == null) StubServer.page(ex, null);
+            else StubServer.page(ex, "商户签约合同", "商户：" + str(store, "name"), "门店编号：" + str(store, "store_no"), "法人：" + str(store, "legal_name"));
+        });
         // The WeChat ("1") or Alipay ("2") merchant number the channel gave the approved store.
         s.on("index.php/store/Store/getWxMercId", (p, u) -> {
             JsonObject store = st.store(u, p.get("store_no"));
@@ -117,7 +125,8 @@ public class OnboardingApi {
     }
 
     /** A new store for the submit: a branch of the logged-in account, or a new account whose login is the contact mobile. */
-    private static JsonObject newStore(State st, Map<String, String> p, State.Session u, boolean branch, int channelType) {
+    private static JsonObject newStore(StubServer s, Map<String, String> p, State.Session u, boolean branch, int channelType) {
+        State st = s.state();
         for (String[] need : new String[][]{{"merchant_name", "请输入门店名称"}, {"legal_name", "请输入法人姓名"}, {"contact_mobile", "请输入联系人电话"}})
             if (p.getOrDefault(need[0], "").trim().isEmpty()) throw new ApiError(need[1]);
         JsonObject account;
@@ -143,17 +152,15 @@ public class OnboardingApi {
         JsonObject agentRow = agent.find() ? st.find("agents", "id", agent.group(1)) : null;
         store.addProperty("agent_id", agentRow == null ? "" : str(agentRow, "id"));
         store.addProperty("channel_type", channelType);
-        store.addProperty("sign_status", 0);
-        store.addProperty("is_cs", 0);
         store.addProperty("kdb_bank_code", "");
-        store.addProperty("create_time", System.currentTimeMillis() / 1000);
+        fresh(s, store);
         st.add("stores", store);
-        fill(store, p);
+        fill(s, store, p);
         return store;
     }
 
     /** Copies the submitted fields onto the store and sends it for review (等待审核). */
-    private static void fill(JsonObject store, Map<String, String> p) {
+    private static void fill(StubServer s, JsonObject store, Map<String, String> p) {
         boolean codes = p.containsKey("district");
         for (Map.Entry<String, String> e : p.entrySet()) {
             if (codes && (e.getKey().equals("province") || e.getKey().equals("city"))) continue;
@@ -169,7 +176,21 @@ public class OnboardingApi {
             store.addProperty("kdb_city_id", p.get("city"));
             store.addProperty("kdb_area_id", p.get("district"));
         }
+        submitted(s, store);
+    }
+
+    /** A new store as just submitted: not yet signed (申请中), created now. */
+    static void fresh(StubServer s, JsonObject store) {
+        store.addProperty("sign_status", 0);
+        store.addProperty("is_cs", 0);
+        store.addProperty("create_time", System.currentTimeMillis() / 1000);
+        submitted(s, store);
+    }
+
+    /** A store sent for review (等待审核), with a contract to sign at the stand-in unless it has one. */
+    static void submitted(StubServer s, JsonObject store) {
         store.addProperty("pay_channel_status", 1);
         store.addProperty("reject_msg", "");
+        if (str(store, "qianyue_url").isEmpty()) store.addProperty("qianyue_url", s.baseUrl() + "contract/sign/" + s.state().newNo("HT"));
     }
 }

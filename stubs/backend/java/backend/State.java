@@ -1,5 +1,5 @@
 // Part of the stand-in backend: in-memory tables loaded from seed.json (each table a JSON array of row objects),
-// logged-in sessions and SMS codes. Handlers read and change rows here; nothing is written back to disk.
+// logged-in sessions, SMS codes and uploaded pictures. Handlers read and change rows here; nothing is written back to disk.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -41,11 +42,13 @@ public class State {
     private final JsonObject db;
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new Random();
     private int serial;
 
-    State() {
-        db = JsonParser.parseString(withDates(readSeed())).getAsJsonObject();
+    /** baseUrl: the stand-in's own address, which "{base}" in the seed becomes (addresses it hands out). */
+    State(String baseUrl) {
+        db = JsonParser.parseString(withDates(readSeed()).replace("{base}", baseUrl)).getAsJsonObject();
     }
 
     private static String readSeed() {
@@ -179,6 +182,18 @@ public class State {
         JsonObject store = find("stores", "store_no", storeNo == null || storeNo.isEmpty() ? s.storeNo : storeNo);
         if (store == null || !str(store, "account_id").equals(str(s.account, "id"))) throw new ApiError("门店不存在");
         return store;
+    }
+
+    // ---- uploaded pictures ----
+
+    /** Keeps an uploaded picture under the path of its address (/uploads/<dir>/<name>.png). */
+    public void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The uploaded picture at that address (or path), or null. */
+    public byte[] file(String address) {
+        return files.get(URI.create(address).getPath());
     }
 
     // ---- SMS ----

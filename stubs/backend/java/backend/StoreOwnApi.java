@@ -29,7 +29,8 @@ public class StoreOwnApi {
             data.addProperty("access_token", session.token);
             return StubServer.reply("切换成功", data);
         });
-        // A sub-store of the account: the current store's merchant data under a new name, industry and door photo.
+        // A sub-store of the account: the current store's merchant data under a new name, industry and door photo, as just
+        // submitted (its own review, contract and merchant numbers to come).
         s.on("index.php/store/Store/incomeToQuickSub", (p, u) -> {
             String name = p.getOrDefault("name", "").trim();
             if (name.isEmpty() || p.getOrDefault("mcc_code", "").isEmpty() || p.getOrDefault("door_pic", "").isEmpty()) throw new ApiError("门店资料不完整");
@@ -39,8 +40,10 @@ public class StoreOwnApi {
             store.addProperty("name", name);
             store.addProperty("mcc_code", p.get("mcc_code"));
             store.addProperty("door_pic", p.get("door_pic"));
-            store.addProperty("pay_channel_status", 1);
-            for (String k : new String[]{"lat", "lng", "wx_merc_id", "ali_merc_id"}) store.addProperty(k, "");
+            for (String k : new String[]{"lat", "lng", "wx_merc_id", "ali_merc_id", "yb_merchantno", "yb_applicationno", "yb_wechatno", "yb_alino", "qianyue_url"})
+                store.addProperty(k, "");
+            for (String k : new String[]{"face_is_enable", "face_verify_status", "reg_confirm"}) store.addProperty(k, 0);
+            OnboardingApi.fresh(s, store);
             st.add("stores", store);
             return StubServer.reply("门店已提交", null);
         });
@@ -52,8 +55,7 @@ public class StoreOwnApi {
             for (Map.Entry<String, String> e : p.entrySet())
                 if (!COMMON.contains(e.getKey()) && !"store_no".equals(e.getKey())) store.addProperty(e.getKey(), e.getValue());
             store.addProperty("name", p.get("merchant_name"));
-            store.addProperty("pay_channel_status", 1);
-            store.addProperty("reject_msg", "");
+            OnboardingApi.submitted(s, store);
             return StubServer.reply("提交成功，请等待审核", null);
         });
         s.on("index.php/open/DianYin/getMcc", false, (p, u) -> st.where("mccs", "mcc_type", p.getOrDefault("mcc_type", "1")));

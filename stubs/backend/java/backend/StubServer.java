@@ -37,11 +37,12 @@ public class StubServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
-    private final State state = new State();
+    private final State state;
     private final HttpServer http;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        state = new State(baseUrl());
         http.createContext("/", this::serve);
         LoginApi.register(this);
         MineApi.register(this);
@@ -192,6 +193,23 @@ public class StubServer {
             p.put(e.getKey(), v.isJsonNull() ? "" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
         }
         return p;
+    }
+
+    /** Answers with a small HTML page of those lines (a store's contract, an order's cashier page); no title answers 404. */
+    static void page(HttpExchange ex, String title, String... lines) throws IOException {
+        if (title == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>");
+        for (String line : lines) html.append("<p>").append(line).append("</p>");
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
     }
 
     static void send(HttpExchange ex, int status, String text) throws IOException {

@@ -1,15 +1,14 @@
 // Part of the stand-in backend: picture upload (UploadFile/file, a "data:image/...;base64," text field). The
-// picture is kept in memory and served back by GET at the URL the upload answers: <base>uploads/<dir_name>/<name>.png.
+// picture is kept in the state and served back by GET at the URL the upload answers: <base>uploads/<dir_name>/<name>.png
+// (the 宝畅版 upload in OnboardingApi keeps its pictures there too).
 package backend;
 
 import java.io.OutputStream;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 
 public class UploadApi {
     public static void register(StubServer s) {
-        Map<String, byte[]> files = new HashMap<>();
+        State st = s.state();
         // Open: a merchant registering itself from an agent QR uploads its photos before it has a login.
         s.on("index.php/store/UploadFile/file", false, (p, u) -> {
             String file = p.getOrDefault("file", "");
@@ -21,16 +20,14 @@ public class UploadApi {
             }
             if (!file.startsWith("data:image/") || bytes.length == 0) throw new ApiError("请选择图片");
             String dir = p.getOrDefault("dir_name", "").replaceAll("[^A-Za-z0-9_]", "");
-            String path = "uploads/" + (dir.isEmpty() ? "file" : dir) + "/" + s.state().newNo("IMG") + ".png";
-            synchronized (files) {
-                files.put("/" + path, bytes);
-            }
+            String path = "uploads/" + (dir.isEmpty() ? "file" : dir) + "/" + st.newNo("IMG") + ".png";
+            st.putFile("/" + path, bytes);
             return StubServer.reply("上传成功", s.baseUrl() + path);
         });
         s.context("/uploads/", ex -> {
             byte[] bytes;
-            synchronized (files) {
-                bytes = files.get(ex.getRequestURI().getPath());
+            synchronized (st) {
+                bytes = st.file(ex.getRequestURI().getPath());
             }
             if (bytes == null) {
                 ex.sendResponseHeaders(404, -1);

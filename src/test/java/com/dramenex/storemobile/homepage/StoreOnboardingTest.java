@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,10 @@ import com.dramenex.storemobile.login.model.LoginModelImpl;
 import com.dramenex.storemobile.mine.UserAgreementActivity;
 import com.dramenex.storemobile.utils.SPManager;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -40,6 +45,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +160,18 @@ public class StoreOnboardingTest extends AppTest {
         assertEquals("J3310000000002", str(store, "opening_permit_number"));
         assertTrue(str(store, "opening_permit").startsWith(server.baseUrl() + "uploads/"));
         assertTrue(SPManager.getInstance().getStoreInfo().contains(str(store, "opening_permit")));
+    }
+
+    /** An ID card photo that carries its fields (here in a QR code) fills the basic step's name and ID number. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void idCardPhotoIsRecognisedIntoTheBasicStep() {
+        StoreDataActivity a = wizard("3", "1");
+        View b = page(a, 0);
+        photo(a, b.findViewById(R.id.iv_id_card_front), "{\"name\": \"王五\", \"num\": \"330106199202021234\"}");
+        await(() -> "识别成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("王五", text(b, R.id.edit_legal_name));
+        assertEquals("330106199202021234", text(b, R.id.edit_legal_id_card_no));
     }
 
     /** A new merchant of another channel registers itself: photos through the common upload, then the success page. */
@@ -278,7 +296,7 @@ public class StoreOnboardingTest extends AppTest {
         click(v.findViewById(R.id.tv_sign_contract));
         Intent next = shadowOf(r).getNextStartedActivity();
         assertEquals(UserAgreementActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://sign.example/c/ST2002", next.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "contract/sign/HT2002", next.getStringExtra("url"));
     }
 
     /** Re-signing asks the server for a new contract; an approved store's WeChat number is fetched and shown. */
@@ -350,8 +368,12 @@ public class StoreOnboardingTest extends AppTest {
         assertTrue(SPManager.getInstance().getStoreBasic().contains("王记早餐"));
     }
 
-    /** Taps the picture slot, chooses 相册 and returns one picture from the album. */
     private void photo(Activity a, View slot) {
+        photo(a, slot, null);
+    }
+
+    /** Taps the picture slot, chooses 相册 and returns one picture from the album (see picture). */
+    private void photo(Activity a, View slot, String qrText) {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         try {
@@ -363,17 +385,24 @@ public class StoreOnboardingTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album));
         ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
-        media.setPath(picture().getPath());
-        media.setCompressPath(picture().getPath());
+        File picture = picture(qrText);
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         Dialog uploading = ShadowDialog.getLatestDialog(); // closed as the upload's reply reaches the page
         await(() -> !uploading.isShowing());
     }
 
-    private static File picture() {
+    /** A blank photo, or one of a QR code holding qrText (a document that carries its fields). */
+    private static File picture(String qrText) {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.png");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(qrText == null ? 8 : 200, qrText == null ? 8 : 200, Bitmap.Config.ARGB_8888);
+            if (qrText != null) {
+                BitMatrix code = new QRCodeWriter().encode(qrText, BarcodeFormat.QR_CODE, 200, 200, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+                for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) bitmap.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
