@@ -177,16 +177,19 @@ public class HubTest extends AppTest {
             store().addProperty("pay_channel_status", (int) row[0]);
             store().addProperty("quick_income", (int) row[1]);
             store().addProperty("sign_status", (int) row[2]);
-            // A reply to a start-up request may still arrive with the old status: ask again until the new one shows.
+            // A reply to a start-up request may still arrive with the old status (even as await's last idle runs):
+            // ask again until the new one shows and stays.
             long[] next = {0};
-            await(() -> {
-                if (text(home.getView(), R.id.tv_status).equals(row[3])) return true;
-                if (System.currentTimeMillis() > next[0]) {
-                    home.requestUserInfo();
-                    next[0] = System.currentTimeMillis() + 500;
-                }
-                return false;
-            });
+            do {
+                await(() -> {
+                    if (text(home.getView(), R.id.tv_status).equals(row[3])) return true;
+                    if (System.currentTimeMillis() > next[0]) {
+                        home.requestUserInfo();
+                        next[0] = System.currentTimeMillis() + 500;
+                    }
+                    return false;
+                });
+            } while (!text(home.getView(), R.id.tv_status).equals(row[3]));
             click(home.getView().findViewById(R.id.ll_jiesuan_info));
             assertEquals(row[4], ShadowToast.getTextOfLatestToast());
         }
