@@ -29,9 +29,10 @@ public class OcrApi {
     /** The photo's fields of that kind; it is recognised when its QR code holds the first one. */
     private static JsonObject recognise(State st, Map<String, String> p, String... keys) {
         JsonObject fields = qrCode(st, p.getOrDefault("file_path", ""));
+        boolean found = fields != null && !str(fields, keys[0]).isEmpty();
         JsonObject data = new JsonObject();
-        data.addProperty("success", fields != null && !str(fields, keys[0]).isEmpty());
-        if (data.get("success").getAsBoolean()) for (String k : keys) data.addProperty(k, str(fields, k));
+        data.addProperty("success", found);
+        if (found) for (String k : keys) data.addProperty(k, str(fields, k));
         return data;
     }
 

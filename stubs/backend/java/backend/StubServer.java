@@ -128,11 +128,7 @@ public class StubServer {
         if (h == null && path.startsWith("agreement/")) {
             try (java.io.InputStream in = StubServer.class.getResourceAsStream("/" + path)) {
                 if (in != null) {
-                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                    byte[] page = in.readAllBytes();
-                    ex.sendResponseHeaders(200, page.length);
-                    ex.getResponseBody().write(page);
-                    ex.close();
+                    write(ex, 200, "text/html; charset=utf-8", in.readAllBytes());
                     return;
                 }
             }
@@ -204,17 +200,16 @@ public class StubServer {
         }
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>");
         for (String line : lines) html.append("<p>").append(line).append("</p>");
-        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
+        write(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     static void send(HttpExchange ex, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        write(ex, status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Answers with those bytes as that content type (JSON, a page, a picture). */
+    static void write(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -3,7 +3,6 @@
 // (the 宝畅版 upload in OnboardingApi keeps its pictures there too).
 package backend;
 
-import java.io.OutputStream;
 import java.util.Base64;
 
 public class UploadApi {
@@ -34,11 +33,7 @@ public class UploadApi {
                 ex.close();
                 return;
             }
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(bytes);
-            }
+            StubServer.write(ex, 200, "image/png", bytes);
         });
     }
 }
