@@ -319,9 +319,10 @@ public class MainActivity extends BaseActivity {
      * result. Error code 0 means a fix was obtained.
      */
     public void getCurrentLocationCity() {
-        aMapManager = new AMapManager();
-        aMapManager.getOnceLocation(location -> {
-            aMapManager.onDestroy();
+        final AMapManager manager = new AMapManager();
+        aMapManager = manager;
+        manager.getOnceLocation(location -> {
+            manager.onDestroy();
             if (location.getErrorCode() == 0) {
                 // 定位成功，上传经纬度
                 requestUpLngLat(location.getLatitude(), location.getLongitude());

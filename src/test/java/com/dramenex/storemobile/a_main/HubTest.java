@@ -298,7 +298,7 @@ public class HubTest extends AppTest {
         LoginActivity login = open(LoginActivity.class);
         EditText pwd = login.findViewById(R.id.edit_pwd);
         click(login.findViewById(R.id.cb_display));
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         click(login.findViewById(R.id.cb_display));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
 
