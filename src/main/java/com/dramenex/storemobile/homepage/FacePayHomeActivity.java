@@ -398,6 +398,7 @@ public class FacePayHomeActivity extends BaseActivity {
                         verify(token);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("刷脸失败");
                     }
 
                 }
