@@ -174,8 +174,8 @@ public class HomePageFragment extends BaseFragment {
 
     public void initView() {
         homePageModel = new HomePageModelImpl();
-        // Both ends of the income range are set once, to the day the view was created. They are
-        // not refreshed, so later requestIncome calls keep querying that same day.
+        // Both ends of the income range start as the day the view was created; requestIncome
+        // moves them to the current day before each query.
         start_time = DateTimeUtil.format(new Date());
         end_time = DateTimeUtil.format(new Date());
     }
@@ -553,6 +553,8 @@ public class HomePageFragment extends BaseFragment {
      * 获取营收
      */
     private void requestIncome() {
+        start_time = DateTimeUtil.format(new Date());
+        end_time = start_time;
         homePageModel.requestStoreReceived(start_time, end_time, new DataCallBack<StoreReceivedBean>() {
             @Override
             public void onSuccessful(StoreReceivedBean response) {

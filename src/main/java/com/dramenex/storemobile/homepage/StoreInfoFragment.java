@@ -54,6 +54,7 @@ import com.dramenex.storemobile.homepage.model.IHomePageModel;
 import com.dramenex.storemobile.utils.Base64BitmapUtil;
 import com.dramenex.storemobile.utils.GlideEngine;
 import com.dramenex.storemobile.utils.GlideUtils;
+import com.dramenex.storemobile.utils.LogUtils;
 import com.dramenex.storemobile.utils.PermissionsManager;
 import com.dramenex.storemobile.utils.SPManager;
 import com.dramenex.storemobile.utils.ToastUtil;
@@ -514,7 +515,7 @@ public class StoreInfoFragment extends BaseFragment {
                 info.setUnincorporated_name(editBankUsername.getText().toString().trim());
                 info.setUnincorporated_id(editBankIdNumber.getText().toString().trim());
             }
-            Log.e("哒哒哒=结算类型", info.getLegal_flag());
+            LogUtils.e("哒哒哒=结算类型", info.getLegal_flag());
             Log.e("哒哒哒=账户类型", info.getAccount_type());
             SPManager.getInstance().saveStoreInfo(mGson.toJson(info));
         }
@@ -676,6 +677,10 @@ public class StoreInfoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_commit:
                 EventBus.getDefault().post(new StoreNextEvent(3));
+                break;
+            case R.id.ll_manage_type:
+                dialogType = 1;
+                showPickerView();
                 break;
             case R.id.ll_settle_to:
                 dialogType = 6;

@@ -356,6 +356,10 @@ public class StoreInfoYPFragment extends BaseFragment {
             GlideUtils.loadImage(mActivity, iv_bank_card_scan_y, storeBean.getBank_card_front_pic());
             GlideUtils.loadImage(mActivity, iv_bank_card_scan_n, storeBean.getBank_card_back_pic());
             GlideUtils.loadImage(mActivity, iv_account_opening_permit, storeBean.getBank_account_permit_pic());
+            // The stored images stay in the form until a new upload replaces them.
+            bankCardFrontUrl = storeBean.getBank_card_front_pic();
+            bankCardBackUrl = storeBean.getBank_card_back_pic();
+            openAccountPermissUrl = storeBean.getBank_account_permit_pic();
         }
     }
 
@@ -719,6 +723,10 @@ public class StoreInfoYPFragment extends BaseFragment {
                 showPictureSelectorDialog();
                 break;
 
+            case R.id.ll_manage_type:
+                dialogType = 1;
+                showPickerView();
+                break;
             case R.id.ll_industry:
                 dialogType = 2;
                 showPickerView();

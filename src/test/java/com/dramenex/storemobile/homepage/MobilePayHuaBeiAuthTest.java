@@ -102,4 +102,15 @@ public class MobilePayHuaBeiAuthTest extends ScreenTest {
         click(list, R.id.ll_add_commit);
         assertEquals("已认证过信用卡", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A card that comes back without its number is still listed, with 0000 for the number. */
+    @Test
+    public void creditCardSentWithoutItsNumberIsListed() {
+        server.state().table("auth_cards").get(0).getAsJsonObject().remove("bank_card_no");
+        IncreaseAuthActivity list = open(IncreaseAuthActivity.class, null);
+        await(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        View row = row(list, R.id.recyclerView, 0);
+        assertEquals("招商银行", ((TextView) row.findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("0000", ((TextView) row.findViewById(R.id.tv_bank_no)).getText().toString());
+    }
 }

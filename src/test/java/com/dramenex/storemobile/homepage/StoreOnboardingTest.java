@@ -326,6 +326,35 @@ public class StoreOnboardingTest extends AppTest {
         assertEquals(View.GONE, v.findViewById(R.id.tv_wechat_official_account).getVisibility());
     }
 
+    /** The store type row opens its picker on both channel families' settlement page. */
+    @Test
+    public void storeTypeIsPickedOnTheSettlementPage() {
+        for (String channel : new String[]{"2", "3"}) {
+            View info = page(wizard(channel, "1"), 2);
+            assertEquals("总店", text(info, R.id.tv_manage_type));
+            click(info.findViewById(R.id.ll_manage_type));
+            pick("分店");
+            assertEquals("分店", text(info, R.id.tv_manage_type));
+        }
+    }
+
+    /** Editing a 宝畅版 store keeps its stored bank card and permit pictures in the saved settlement step. */
+    @Test
+    public void ypEditKeepsTheStoredSettlementPictures() {
+        loginAs("13900000000");
+        JsonObject row = server.state().find("stores", "store_no", "ST2002");
+        row.addProperty("bank_card_front_pic", server.baseUrl() + "uploads/store/card.png");
+        row.addProperty("bank_account_permit_pic", server.baseUrl() + "uploads/store/permit.png");
+        EventBus.getDefault().postSticky(new StoreDataEvent(new com.google.gson.Gson().fromJson(row, com.dramenex.storemobile.bean.StoreDeatilsBean.DataBean.class)));
+        StoreDataActivity a = Robolectric.buildActivity(StoreDataActivity.class,
+                new Intent().putExtra("channel_type", "3").putExtra("isShow", "1")).setup().get();
+        click(titles(a).getChildAt(2));
+        click(titles(a).getChildAt(3));
+        String saved = SPManager.getInstance().getStoreInfo();
+        assertTrue(saved.contains("uploads/store/card.png"));
+        assertTrue(saved.contains("uploads/store/permit.png"));
+    }
+
     // ---- steps a user takes ----
 
     private StoreDataActivity wizard(String channel, String type) {

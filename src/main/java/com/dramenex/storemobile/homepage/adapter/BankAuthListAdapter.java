@@ -60,8 +60,8 @@ public class BankAuthListAdapter extends RecyclerView.Adapter<BankAuthListAdapte
             }
         }
         // Only numbers longer than four characters are trimmed, e.g. "6222021234567890" shows
-        // "7890". Four or fewer characters show "0000" instead.
-        if (listsBean.getBank_card_no().length() > 4){
+        // "7890". Four or fewer characters, or no number, show "0000" instead.
+        if (listsBean.getBank_card_no() != null && listsBean.getBank_card_no().length() > 4){
             viewHolder.tvBankNo.setText(listsBean.getBank_card_no().substring(listsBean.getBank_card_no().length() - 4));
         } else {
             viewHolder.tvBankNo.setText("0000");

@@ -2,6 +2,7 @@ package com.dramenex.storemobile.homepage.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -105,6 +106,8 @@ public class BatchInStorageAdapter extends RecyclerView.Adapter<BatchInStorageAd
         public ViewHolder(final View view) {
             super(view);
             ButterKnife.bind(this, view);
+            // Nine digits always fit the int count the watcher parses.
+            editNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
             editNumber.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
