@@ -126,22 +126,26 @@ public class AddPurchaseActivity extends BaseActivity {
                 // formatting.
                 List<PurchaseBean> list = new ArrayList<>();
                 PurchaseBean bean;
-                for (PurchaseBean item : beanList) {
-                    bean = new PurchaseBean();
-                    // An empty fee is left unset in the copy rather than sent as zero. Non-empty
-                    // text must parse as a number, or parseDouble throws.
-                    if (!TextUtils.isEmpty(item.getGoods_fee())) {
-                        bean.setGoods_fee(NumberFormatUtils.formatDouble(Double.parseDouble(item.getGoods_fee()) * 100));
+                try {
+                    for (PurchaseBean item : beanList) {
+                        bean = new PurchaseBean();
+                        // An empty fee is left unset in the copy rather than sent as zero. Non-empty
+                        // text that is not a number (such as a lone ".") stops the commit below.
+                        if (!TextUtils.isEmpty(item.getGoods_fee())) {
+                            bean.setGoods_fee(NumberFormatUtils.formatDouble(Double.parseDouble(item.getGoods_fee()) * 100));
+                        }
+                        if (!TextUtils.isEmpty(item.getGoods_total_fee())) {
+                            bean.setGoods_total_fee(NumberFormatUtils.formatDouble(Double.parseDouble(item.getGoods_total_fee()) * 100));
+                        }
+                        bean.setGoods_name(item.getGoods_name());
+                        bean.setGoods_count(item.getGoods_count());
+                        list.add(bean);
                     }
-                    if (!TextUtils.isEmpty(item.getGoods_total_fee())) {
-                        bean.setGoods_total_fee(NumberFormatUtils.formatDouble(Double.parseDouble(item.getGoods_total_fee()) * 100));
-                    }
-                    bean.setGoods_name(item.getGoods_name());
-                    bean.setGoods_count(item.getGoods_count());
-                    list.add(bean);
+                    // The order total is scaled by 100 in the same way as the item fees.
+                    requestStorePurchaseAdd(purchaser, NumberFormatUtils.formatDouble(Double.parseDouble(orderFee) * 100), list);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入正确的金额");
                 }
-                // The order total is scaled by 100 in the same way as the item fees.
-                requestStorePurchaseAdd(purchaser, NumberFormatUtils.formatDouble(Double.parseDouble(orderFee) * 100), list);
                 break;
         }
     }

@@ -197,17 +197,21 @@ public class BatchAddProductActivity extends BaseActivity {
                 }
                 // An empty price becomes "0". Copies of the rows carry the price in fen, rounded
                 // ("19.99" gives 1999), so the rows keep the typed yuan and a failed submit does
-                // not convert them twice. Non-numeric text makes parseDouble throw.
+                // not convert them twice. Non-numeric text (such as a lone ".") stops the commit.
                 List<BatchAddProductBean> list = new ArrayList<>();
-                for (BatchAddProductBean bean : beanList) {
-                    if (TextUtils.isEmpty(bean.getPrice())) {
-                        bean.setPrice("0");
+                try {
+                    for (BatchAddProductBean bean : beanList) {
+                        if (TextUtils.isEmpty(bean.getPrice())) {
+                            bean.setPrice("0");
+                        }
+                        BatchAddProductBean copy = new Gson().fromJson(new Gson().toJson(bean), BatchAddProductBean.class);
+                        copy.setPrice(NumberFormatUtils.formatDouble(Double.parseDouble(bean.getPrice()) * 100));
+                        list.add(copy);
                     }
-                    BatchAddProductBean copy = new Gson().fromJson(new Gson().toJson(bean), BatchAddProductBean.class);
-                    copy.setPrice(NumberFormatUtils.formatDouble(Double.parseDouble(bean.getPrice()) * 100));
-                    list.add(copy);
+                    requestGoodsBatchAdd(list);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入正确的金额");
                 }
-                requestGoodsBatchAdd(list);
                 break;
         }
     }

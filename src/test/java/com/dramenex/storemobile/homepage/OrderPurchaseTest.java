@@ -120,4 +120,15 @@ public class OrderPurchaseTest extends AppTest {
         // The purchase list hears PurchaseAddEvent and reloads.
         await(() -> purchaseList.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void aLoneDecimalPointAsTotalAsksForAnAmountInsteadOfCrashing() {
+        AddPurchaseActivity activity = Robolectric.buildActivity(AddPurchaseActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_purchaser)).setText("王五");
+        ((EditText) activity.findViewById(R.id.edit_order_fee)).setText(".");
+        ProductTest.click(activity.findViewById(R.id.tv_commit));
+        awaitToast("请输入正确的金额");
+        assertNull(server.state().find("purchases", "purchaser", "王五"));
+        assertEquals("王五", ((EditText) activity.findViewById(R.id.edit_purchaser)).getText().toString());
+    }
 }
