@@ -238,9 +238,9 @@ public class ScanCodeActivity extends BaseActivity {
                     ToastUtil.showShort(data.getData().getOrder_remark());
                     dismissProgress();
                     mHandler.removeCallbacks(mTimeCounterRunnable);
-                } else {
+                } else if (!isDestroyed()) {
                     // The next check is only scheduled after this response, so checks never
-                    // overlap.
+                    // overlap, and never once the screen is closed.
                     mHandler.postDelayed(mTimeCounterRunnable, 1000);
                 }
                 Log.d("--------", "" + order_no);
