@@ -153,7 +153,7 @@ public class OnboardingApi {
         store.addProperty("agent_id", agentRow == null ? "" : str(agentRow, "id"));
         store.addProperty("channel_type", channelType);
         store.addProperty("kdb_bank_code", "");
-        fresh(s, store);
+        fresh(store);
         st.add("stores", store);
         fill(s, store, p);
         return store;
@@ -179,12 +179,11 @@ public class OnboardingApi {
         submitted(s, store);
     }
 
-    /** A new store as just submitted: not yet signed (申请中), created now. */
-    static void fresh(StubServer s, JsonObject store) {
+    /** A new store: not yet signed (申请中), created now; submitted (or fill) then sends it for review. */
+    static void fresh(JsonObject store) {
         store.addProperty("sign_status", 0);
         store.addProperty("is_cs", 0);
         store.addProperty("create_time", System.currentTimeMillis() / 1000);
-        submitted(s, store);
     }
 
     /** A store sent for review (等待审核), with a contract to sign at the stand-in unless it has one. */

@@ -43,7 +43,8 @@ public class StoreOwnApi {
             for (String k : new String[]{"lat", "lng", "wx_merc_id", "ali_merc_id", "yb_merchantno", "yb_applicationno", "yb_wechatno", "yb_alino", "qianyue_url"})
                 store.addProperty(k, "");
             for (String k : new String[]{"face_is_enable", "face_verify_status", "reg_confirm"}) store.addProperty(k, 0);
-            OnboardingApi.fresh(s, store);
+            OnboardingApi.fresh(store);
+            OnboardingApi.submitted(s, store);
             st.add("stores", store);
             return StubServer.reply("门店已提交", null);
         });
