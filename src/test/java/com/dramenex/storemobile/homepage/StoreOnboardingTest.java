@@ -214,9 +214,7 @@ public class StoreOnboardingTest extends AppTest {
         loginAs("13900000000");
         JsonObject row = server.state().find("stores", "store_no", "ST2002");
         row.addProperty("merchant_type", 3);
-        EventBus.getDefault().postSticky(new StoreDataEvent(new com.google.gson.Gson().fromJson(row, com.dramenex.storemobile.bean.StoreDeatilsBean.DataBean.class)));
-        StoreDataActivity a = Robolectric.buildActivity(StoreDataActivity.class,
-                new Intent().putExtra("channel_type", "3").putExtra("isShow", "1")).setup().get();
+        StoreDataActivity a = edit(row);
         assertEquals(View.VISIBLE, page(a, 1).findViewById(R.id.ll_reg_capital).getVisibility());
         assertEquals(View.VISIBLE, page(a, 3).findViewById(R.id.ll3).getVisibility());
         // A tab title jumps to its step; leaving the basic step saves it.
@@ -345,9 +343,7 @@ public class StoreOnboardingTest extends AppTest {
         JsonObject row = server.state().find("stores", "store_no", "ST2002");
         row.addProperty("bank_card_front_pic", server.baseUrl() + "uploads/store/card.png");
         row.addProperty("bank_account_permit_pic", server.baseUrl() + "uploads/store/permit.png");
-        EventBus.getDefault().postSticky(new StoreDataEvent(new com.google.gson.Gson().fromJson(row, com.dramenex.storemobile.bean.StoreDeatilsBean.DataBean.class)));
-        StoreDataActivity a = Robolectric.buildActivity(StoreDataActivity.class,
-                new Intent().putExtra("channel_type", "3").putExtra("isShow", "1")).setup().get();
+        StoreDataActivity a = edit(row);
         click(titles(a).getChildAt(2));
         click(titles(a).getChildAt(3));
         String saved = SPManager.getInstance().getStoreInfo();
@@ -360,6 +356,12 @@ public class StoreOnboardingTest extends AppTest {
     private StoreDataActivity wizard(String channel, String type) {
         Intent in = new Intent().putExtra("qr_code_data", QR).putExtra("type", type).putExtra("channel_type", channel);
         return Robolectric.buildActivity(StoreDataActivity.class, in).setup().get();
+    }
+
+    /** The wizard editing that stored 宝畅版 store (修改资料). */
+    private StoreDataActivity edit(JsonObject row) {
+        EventBus.getDefault().postSticky(new StoreDataEvent(new com.google.gson.Gson().fromJson(row, com.dramenex.storemobile.bean.StoreDeatilsBean.DataBean.class)));
+        return Robolectric.buildActivity(StoreDataActivity.class, new Intent().putExtra("channel_type", "3").putExtra("isShow", "1")).setup().get();
     }
 
     /** Fills 基本信息 (industry, gender, dates, region and location through their pickers) and goes on. */
