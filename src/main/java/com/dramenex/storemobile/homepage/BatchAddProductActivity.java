@@ -287,7 +287,7 @@ public class BatchAddProductActivity extends BaseActivity {
     private void handlerCameraClick() {
         openType = 1;
         // Taking a photo needs camera access and storage write access.
-        permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+        permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (PermissionsManager.checkPermissions(permissions)) {
             openCamera();
             cancelPictureDialog();
@@ -314,7 +314,7 @@ public class BatchAddProductActivity extends BaseActivity {
         // The sheet is closed before the permission check. cancelPictureDialog only tests for
         // null, so the later calls repeat the cancel.
         cancelPictureDialog();
-        permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (PermissionsManager.checkPermissions(permissions)) {
             openPhotoAlbum();
             cancelPictureDialog();

@@ -1,5 +1,6 @@
 package com.dramenex.storemobile.homepage;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -336,8 +337,8 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
      */
     public void scanCode() {
         AndPermission.with(this).runtime()
-                .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onGranted(new Action<List<String>>() {
 
                     @Override
