@@ -84,9 +84,9 @@ public class AddPutBankCardActivity extends BaseActivity {
 
 
     public void commit() {
-        // bankName holds the card-number text. Only emptiness is checked here, not the format.
-        String bankName = editCardNo.getText().toString();
-        if (TextUtils.isEmpty(bankName)) {
+        // Only emptiness of the card number is checked here, not the format.
+        String cardNo = editCardNo.getText().toString();
+        if (TextUtils.isEmpty(cardNo)) {
             ToastUtil.showShort("请输入您的银行卡号");
             return;
         }
@@ -96,7 +96,7 @@ public class AddPutBankCardActivity extends BaseActivity {
             return;
         }
         ViewLoading.showProgress(mActivity, "提交中...");
-        homePageModel.addWithDrawBank(userInfoBean.getData().getStore_no(), bankName, mobile, new DataCallBack<BaseResponseBean>() {
+        homePageModel.addWithDrawBank(userInfoBean.getData().getStore_no(), cardNo, mobile, new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean data) {
                 ToastUtil.showShort(data.getMsg());
