@@ -274,17 +274,17 @@ public class DeviceListActivity extends BaseActivity implements OnRefreshLoadMor
 
         // Preselects the row whose label matches the current text. If no label matches, the picker
         // keeps its default row.
-        String special = tvDeviceName.getText().toString();
+        String deviceName = tvDeviceName.getText().toString();
 
-        if ("扫码盒".equals(special)) {
+        if ("扫码盒".equals(deviceName)) {
             gsPickerView.setSelectOptions(0);
-        } else if ("码牌".equals(special)) {
+        } else if ("码牌".equals(deviceName)) {
             gsPickerView.setSelectOptions(1);
-        } else if ("云音响".equals(special)) {
+        } else if ("云音响".equals(deviceName)) {
             gsPickerView.setSelectOptions(2);
-        } else if ("NFC标签卡".equals(special)) {
+        } else if ("NFC标签卡".equals(deviceName)) {
             gsPickerView.setSelectOptions(3);
-        } else if ("码牌音响".equals(special)) {
+        } else if ("码牌音响".equals(deviceName)) {
             gsPickerView.setSelectOptions(4);
         }
 
