@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -380,7 +379,7 @@ public class EBankStoreDataActivity extends BaseActivity {
             @Override
             public void onSuccessful(ImageBean bean) {
                 String url = bean.getData();
-                GlideUtils.loadImage(mActivity, (ImageView) findViewById(viewId), imgPath);
+                GlideUtils.loadImage(mActivity, findViewById(viewId), imgPath);
                 switch (viewId) {
                     case R.id.iv_license_pic:
                         licensePic = url;
