@@ -231,12 +231,12 @@ public class FacePayHomeActivity extends BaseActivity {
             initPayData();
         }
         if (event.getType() == 3) {
-            String trim = editMoney.getText().toString();
-            if (TextUtils.isEmpty(trim)) {
+            String amount = editMoney.getText().toString();
+            if (TextUtils.isEmpty(amount)) {
                 ToastUtil.showShort("请输入金额");
                 return;
             }
-            ysbPay(trim);
+            ysbPay(amount);
         }
     }
 
@@ -417,8 +417,7 @@ public class FacePayHomeActivity extends BaseActivity {
             public boolean response(ZIMResponse resp) {
                 if (1000 == resp.code) {
                     ToastUtil.showShort("刷脸成功");
-                    String trim = editMoney.getText().toString();
-                    ysbPay(trim);
+                    ysbPay(editMoney.getText().toString());
                 } else {
                     ToastUtil.showShort("刷脸失败");
                 }
