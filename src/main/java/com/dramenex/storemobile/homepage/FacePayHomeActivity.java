@@ -339,7 +339,7 @@ public class FacePayHomeActivity extends BaseActivity {
                 tvFukuanCard.setTextColor(Color.parseColor("#4367FD"));
                 tvFukuanCard.setBackgroundResource(R.drawable.shape_rectangle_conner_white6);
                 tvShoukuanCard.setTextColor(Color.parseColor("#66000000"));
-                tvShoukuanCard.setBackgroundColor(0);
+                tvShoukuanCard.setBackgroundColor(Color.TRANSPARENT);
                 nestedScrollViewPay.setVisibility(View.VISIBLE);
                 nestedScrollViewPut.setVisibility(View.GONE);
                 break;
@@ -347,7 +347,7 @@ public class FacePayHomeActivity extends BaseActivity {
                 tvShoukuanCard.setTextColor(Color.parseColor("#4367FD"));
                 tvShoukuanCard.setBackgroundResource(R.drawable.shape_rectangle_conner_white6);
                 tvFukuanCard.setTextColor(Color.parseColor("#66000000"));
-                tvFukuanCard.setBackgroundColor(0);
+                tvFukuanCard.setBackgroundColor(Color.TRANSPARENT);
                 nestedScrollViewPay.setVisibility(View.GONE);
                 nestedScrollViewPut.setVisibility(View.VISIBLE);
                 break;
