@@ -778,12 +778,12 @@ public class HomePageFragment extends BaseFragment {
 
     public void requestUpLngLat(double lat, double lng) {
         // Coordinates are cut to six decimals before upload.
-        String lat2 = NumberFormatUtils.formatDecimal6(lat + "");
-        String lng2 = NumberFormatUtils.formatDecimal6(lng + "");
+        String latText = NumberFormatUtils.formatDecimal6(lat + "");
+        String lngText = NumberFormatUtils.formatDecimal6(lng + "");
         MineModelImpl mineModel = new MineModelImpl();
         // The third argument joins longitude first, then latitude. For example, lat "30.123456"
         // and lng "120.654321" give "120.654321|30.123456".
-        mineModel.requestUpLngLat(lat2, lng2, lng2 + "|" + lat2, "", new DataCallBack<BaseResponseBean>() {
+        mineModel.requestUpLngLat(latText, lngText, lngText + "|" + latText, "", new DataCallBack<BaseResponseBean>() {
             @Override
             public void onFailed(String errorCode, String errorMsg) {
 
