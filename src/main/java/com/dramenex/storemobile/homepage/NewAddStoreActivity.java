@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.storemobile.R;
@@ -169,7 +170,7 @@ public class NewAddStoreActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // 188 is the request code passed to forResult in openCamera and openPhotoAlbum. Change
             // all three together.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
                 if (result.size()>0 ){
@@ -285,7 +286,7 @@ public class NewAddStoreActivity extends BaseActivity {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         cancelPictureDialog();
     }
 
@@ -303,7 +304,7 @@ public class NewAddStoreActivity extends BaseActivity {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
