@@ -32,6 +32,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.storemobile.R;
@@ -591,7 +592,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
             // 188 is the request code passed to forResult in openCamera and openPhotoAlbum. Only
             // the first result is used, through its compressed path, because both pickers set
             // compress(true) and allow one image.
-            if (requestCode == 188) {//选图结果返回
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选图结果返回
                 List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
                 if (obtainMultipleResult.size() > 0) {
                     requestUploadFile(obtainMultipleResult.get(0).getCompressPath());
@@ -780,7 +781,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // This also closes the sheet when openCamera is reached from
         // handlerPermissionForActivityResult.
         cancelPictureDialog();
@@ -797,7 +798,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
