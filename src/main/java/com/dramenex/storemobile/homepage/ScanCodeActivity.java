@@ -271,7 +271,7 @@ public class ScanCodeActivity extends BaseActivity {
         }
 
         View v = View.inflate(mActivity, R.layout.dialog_view_loading, null);
-        TextView tipTextView = (TextView) v.findViewById(R.id.loadingText);
+        TextView tipTextView = v.findViewById(R.id.loadingText);
         tipTextView.setText(msg);
         progress.setContentView(v);
         progress.setCanceledOnTouchOutside(false);

@@ -693,11 +693,11 @@ public class SettlementInfoEditActivity extends BaseActivity {
         selectPicDialog = new BottomSheetDialog(mActivity, R.style.Dialog);
         selectPicDialog.getWindow().getAttributes().windowAnimations = R.style.commomDialog;
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_bottom_select_pictrue, null);
-        TextView tvSelectAlbum = (TextView) view.findViewById(R.id.tv_select_pictrue_album);
-        TextView tvSelectCamera = (TextView) view.findViewById(R.id.tv_select_pictrue_camera);
-        TextView tvShowBig = (TextView) view.findViewById(R.id.tv_show_pictrue_big);
+        TextView tvSelectAlbum = view.findViewById(R.id.tv_select_pictrue_album);
+        TextView tvSelectCamera = view.findViewById(R.id.tv_select_pictrue_camera);
+        TextView tvShowBig = view.findViewById(R.id.tv_show_pictrue_big);
         tvShowBig.setVisibility(View.GONE);//不允许展示大图
-        TextView tvSelectCancel = (TextView) view.findViewById(R.id.tv_select_pictrue_cancel);
+        TextView tvSelectCancel = view.findViewById(R.id.tv_select_pictrue_cancel);
         tvSelectAlbum.setOnClickListener(v -> {
             handlerPhotoAlbumClick();
         });
