@@ -152,8 +152,7 @@ public class ScanCodeActivity extends BaseActivity {
 
         String editMoneyText = editMoney.getText().toString();
         // Amount in cents, rounded to avoid floating point truncation
-        String multiply = String.valueOf(Math.round(Double.parseDouble(editMoneyText) * 100));
-        moneyUnit = multiply;
+        moneyUnit = String.valueOf(Math.round(Double.parseDouble(editMoneyText) * 100));
         // Reset so each new payment gets its full polling budget.
         count = 0;
         showProgress("收款中.....");
