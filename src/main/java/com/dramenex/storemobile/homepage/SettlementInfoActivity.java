@@ -528,7 +528,7 @@ public class SettlementInfoActivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.close();
             // Tells the media scanner about the new file so the gallery lists it.
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(file));
             mActivity.sendBroadcast(intent);
             Toast.makeText(mActivity, "保存成功 打开相册查看", Toast.LENGTH_SHORT).show();
