@@ -122,7 +122,7 @@ public class RegistrationInformationActivity extends BaseActivity {
     String thirdMercId;
     String aliMercId;
     String channelType = "";
-    private String merchantType2 = "";
+    private String storeMerchantType = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +147,7 @@ public class RegistrationInformationActivity extends BaseActivity {
                 // compares strings. A null result becomes "null" and falls into the default
                 // branches.
                 channelType = merchantDetailsBean.getData().getChannel_type()+"";
-                merchantType2 = merchantDetailsBean.getData().getMerchant_type() +"";
+                storeMerchantType = merchantDetailsBean.getData().getMerchant_type() +"";
                 // Channel "3" takes its merchant and application numbers from the yb_ fields and
                 // hides the edit and lookup buttons. It also shows each merchant number row only
                 // when that number is non-empty.
@@ -189,9 +189,9 @@ public class RegistrationInformationActivity extends BaseActivity {
                     tv_channel_type.setText("盛速版");
                 }
 
-                if (merchantType2.equals("0")) {
+                if (storeMerchantType.equals("0")) {
                     tv_merchant_type.setText("小微商户");
-                } else if (merchantType2.equals("1")) {
+                } else if (storeMerchantType.equals("1")) {
                     tv_merchant_type.setText("个体商户");
                 } else {
                     tv_merchant_type.setText("企业");
