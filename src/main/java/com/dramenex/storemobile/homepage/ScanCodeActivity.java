@@ -152,8 +152,7 @@ public class ScanCodeActivity extends BaseActivity {
 
         String editMoneyText = editMoney.getText().toString();
         // Amount in cents, rounded to avoid floating point truncation
-        String multiply = String.valueOf(Math.round(Double.parseDouble(editMoneyText) * 100));
-        moneyUnit = multiply;
+        moneyUnit = String.valueOf(Math.round(Double.parseDouble(editMoneyText) * 100));
         // Reset so each new payment gets its full polling budget.
         count = 0;
         showProgress("收款中.....");
@@ -271,7 +270,7 @@ public class ScanCodeActivity extends BaseActivity {
         }
 
         View v = View.inflate(mActivity, R.layout.dialog_view_loading, null);
-        TextView tipTextView = (TextView) v.findViewById(R.id.loadingText);
+        TextView tipTextView = v.findViewById(R.id.loadingText);
         tipTextView.setText(msg);
         progress.setContentView(v);
         progress.setCanceledOnTouchOutside(false);

@@ -32,6 +32,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.storemobile.R;
@@ -591,7 +592,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
             // 188 is the request code passed to forResult in openCamera and openPhotoAlbum. Only
             // the first result is used, through its compressed path, because both pickers set
             // compress(true) and allow one image.
-            if (requestCode == 188) {//选图结果返回
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选图结果返回
                 List<LocalMedia> obtainMultipleResult = PictureSelector.obtainMultipleResult(data);
                 if (obtainMultipleResult.size() > 0) {
                     requestUploadFile(obtainMultipleResult.get(0).getCompressPath());
@@ -692,11 +693,11 @@ public class SettlementInfoEditActivity extends BaseActivity {
         selectPicDialog = new BottomSheetDialog(mActivity, R.style.Dialog);
         selectPicDialog.getWindow().getAttributes().windowAnimations = R.style.commomDialog;
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_bottom_select_pictrue, null);
-        TextView tvSelectAlbum = (TextView) view.findViewById(R.id.tv_select_pictrue_album);
-        TextView tvSelectCamera = (TextView) view.findViewById(R.id.tv_select_pictrue_camera);
-        TextView tvShowBig = (TextView) view.findViewById(R.id.tv_show_pictrue_big);
+        TextView tvSelectAlbum = view.findViewById(R.id.tv_select_pictrue_album);
+        TextView tvSelectCamera = view.findViewById(R.id.tv_select_pictrue_camera);
+        TextView tvShowBig = view.findViewById(R.id.tv_show_pictrue_big);
         tvShowBig.setVisibility(View.GONE);//不允许展示大图
-        TextView tvSelectCancel = (TextView) view.findViewById(R.id.tv_select_pictrue_cancel);
+        TextView tvSelectCancel = view.findViewById(R.id.tv_select_pictrue_cancel);
         tvSelectAlbum.setOnClickListener(v -> {
             handlerPhotoAlbumClick();
         });
@@ -780,7 +781,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         // This also closes the sheet when openCamera is reached from
         // handlerPermissionForActivityResult.
         cancelPictureDialog();
@@ -797,7 +798,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
