@@ -32,6 +32,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.storemobile.R;
@@ -763,7 +764,7 @@ public class StoreInfoFragment extends BaseFragment {
             switch (requestCode) {
                 // 188 must match the request code passed to forResult in openCamera and
                 // openPhotoAlbum.
-                case 188://相机相册回调
+                case PictureConfig.CHOOSE_REQUEST://相机相册回调
                     // Both pickers request at most one image with compression on, so only the
                     // first result's compressed path is uploaded. Canceled or other results are
                     // ignored.
@@ -971,7 +972,7 @@ public class StoreInfoFragment extends BaseFragment {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         cancelPictureDialog();
     }
 
@@ -986,7 +987,7 @@ public class StoreInfoFragment extends BaseFragment {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void cancelPictureDialog() {
