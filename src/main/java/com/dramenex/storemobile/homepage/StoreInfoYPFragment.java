@@ -961,8 +961,8 @@ public class StoreInfoYPFragment extends BaseFragment {
         } else {
             // 首次不授权，就申请授权
             permissionsManager.requestPermissionsEach(permissions);
-            permissionsManager.setResultListener((granted1, deniedPermission) -> {
-                if (granted1) {
+            permissionsManager.setResultListener((allGranted, deniedPermission) -> {
+                if (allGranted) {
                     // 首次授权成功后，打开相机
                     openCamera();
                     cancelPictureDialog();
@@ -991,8 +991,8 @@ public class StoreInfoYPFragment extends BaseFragment {
         } else {
             // 首次不授权，就申请授权
             permissionsManager.requestPermissionsEach(permissions);
-            permissionsManager.setResultListener((granted1, deniedPermission) -> {
-                if (granted1) {
+            permissionsManager.setResultListener((allGranted, deniedPermission) -> {
+                if (allGranted) {
                     // 首次授权成功后，打开相册
                     openPhotoAlbum();
                     cancelPictureDialog();
