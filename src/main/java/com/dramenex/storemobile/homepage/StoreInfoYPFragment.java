@@ -871,18 +871,18 @@ public class StoreInfoYPFragment extends BaseFragment {
      * 身份证OCR识别
      *
      * @param url 图片地址
-     * @param id  识别类型(face:正面,back:反面)
+     * @param side 识别类型(face:正面,back:反面)
      */
-    public void requestAliIdCard(String url, String id) {
+    public void requestAliIdCard(String url, String side) {
         // Only the face side fills name and ID number. The back side only reports success or
         // failure.
         ViewLoading.showProgress(mActivity, "识别中......");
-        homePageModel.requestAliIdCard(url, id, new DataCallBack<IdCardBean>() {
+        homePageModel.requestAliIdCard(url, side, new DataCallBack<IdCardBean>() {
             @Override
             public void onSuccessful(IdCardBean idCardBean) {
                 if (idCardBean.getData() != null && idCardBean.getData().isSuccess()) {
                     ToastUtil.showShort("识别成功");
-                    if ("face".equals(id)) {
+                    if ("face".equals(side)) {
                         editBankIdNumber.setText(idCardBean.getData().getNum());
                         editBankUsername.setText(idCardBean.getData().getName());
                     }
