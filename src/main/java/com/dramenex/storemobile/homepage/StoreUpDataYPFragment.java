@@ -707,7 +707,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             permissionsManager.requestPermissionsEach(permissions);
             // If permissions are denied, the manager's dialog is shown and the picker is not
             // opened.
-            permissionsManager.setResultListener((isAllGranted, permissions) -> {
+            permissionsManager.setResultListener((isAllGranted, deniedPermissions) -> {
                 if (isAllGranted) {
                     openCamera();
                     cancelPictureDialog();
@@ -730,7 +730,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             cancelPictureDialog();
         } else {
             permissionsManager.requestPermissionsEach(permissions);
-            permissionsManager.setResultListener((isAllGranted, permissions) -> {
+            permissionsManager.setResultListener((isAllGranted, deniedPermissions) -> {
                 if (isAllGranted) {
                     openPhotoAlbum();
                     cancelPictureDialog();
