@@ -785,8 +785,7 @@ public class StoreInfoYPFragment extends BaseFragment {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList.size() > 0) {
                 LocalMedia media = selectList.get(0);
-                String realPathFromUri = media.getCompressPath();
-                uploadYPFileInfo(realPathFromUri);
+                uploadYPFileInfo(media.getCompressPath());
             }
         }
     }
