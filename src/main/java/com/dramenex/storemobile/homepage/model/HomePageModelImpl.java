@@ -1011,9 +1011,9 @@ public class HomePageModelImpl implements IHomePageModel {
 
     @Override
     public void requestSaveNewStatus(String messageNo,final DataCallBack<BaseResponseBean> callBack) {
-        Map<String,Object> msl = new HashMap<>();
-        msl.put("message_no",messageNo);
-        RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/MessageCenter/saveNewStatus",msl, new ResponseObserver<BaseResponseBean>() {
+        Map<String,Object> params = new HashMap<>();
+        params.put("message_no",messageNo);
+        RetrofitHelper.getInstance().request(MethodType.POST, "index.php/store/MessageCenter/saveNewStatus",params, new ResponseObserver<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean bean, String msg) {
                 callBack.onSuccessful(bean);
