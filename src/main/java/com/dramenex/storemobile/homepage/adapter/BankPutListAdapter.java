@@ -33,7 +33,7 @@ public class BankPutListAdapter extends RecyclerView.Adapter<BankPutListAdapter.
      * passed to that bind.
      */
     public interface onCallBackListener {
-        void onCallBack(int isCheck, int position);
+        void onCallBack(int type, int position);
     }
 
     public void setOnCallBackListener(BankPutListAdapter.onCallBackListener onCallBackListener) {
