@@ -208,7 +208,7 @@ public class RegistrationInformationActivity extends BaseActivity {
                 int rate = merchantDetailsBean.getData().getRate();
                 // create_time is in seconds and Date wants milliseconds, so 60 becomes 60000. A
                 // value that is not numeric text makes Long.parseLong throw NumberFormatException.
-                tv_time.setText(DateTimeUtil.format7(new Date(Long.parseLong(String.valueOf(merchantDetailsBean.getData().getCreate_time())) * 1000)));
+                tv_time.setText(DateTimeUtil.formatDateTime(new Date(Long.parseLong(String.valueOf(merchantDetailsBean.getData().getCreate_time())) * 1000)));
                 tv_name.setText(merchantDetailsBean.getData().getName());
                 // The rate is shown as the raw integer, with no scaling or unit.
                 tv_rate.setText(rate + "");

@@ -19,7 +19,7 @@ public class DateTimeUtil {
     /**
      * yyyy-MM-dd HH:mm:ss，如 2024-05-01 08:30:00
      */
-    public static String format7(Date date) {
+    public static String formatDateTime(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(date);
     }
 }
