@@ -117,13 +117,13 @@ public class ForgetPwdActivity extends BaseActivity {
             ToastUtil.showShort("请输入验证码");
             return;
         }
-        String capcha = editPwd.getText().toString();
-        if (TextUtils.isEmpty(capcha)) {
+        String password = editPwd.getText().toString();
+        if (TextUtils.isEmpty(password)) {
             ToastUtil.showShort("请输入密码");
             return;
         }
         ViewLoading.showProgress(mActivity, "加载中......");
-        loginModel.requestForgetPassword(mobile, verificationCode, capcha, "1", new DataCallBack<BaseResponseBean>() {
+        loginModel.requestForgetPassword(mobile, verificationCode, password, "1", new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean data) {
                 ToastUtil.showShort(data.getMsg());
