@@ -183,8 +183,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void requestUserInfo() {
-        MineModelImpl homePageModel = new MineModelImpl();
-        homePageModel.requestMine(new DataCallBack<UserInfoBean>() {
+        MineModelImpl mineModel = new MineModelImpl();
+        mineModel.requestMine(new DataCallBack<UserInfoBean>() {
             @Override
             public void onSuccessful(UserInfoBean data) {
                 SPManager.getInstance().saveUserInfoJson(new Gson().toJson(data));
