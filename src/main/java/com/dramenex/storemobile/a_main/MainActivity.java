@@ -197,9 +197,8 @@ public class MainActivity extends BaseActivity {
 
     public static void goToMarket(Context context, String packageName) {
         try {
-            String str = "market://details?id=" + packageName;
-            Uri localUri = Uri.parse(str);
-            Intent intent = new Intent(Intent.ACTION_VIEW, localUri);
+            Uri uri = Uri.parse("market://details?id=" + packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
