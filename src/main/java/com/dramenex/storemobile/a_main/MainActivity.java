@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity {
      * cleared first, then the home tab is requested, and only then is the login prompt shown.
      */
     @Subscribe
-    public void ReLoginEvent(ReLoginEvent event) {
+    public void onReLoginEvent(ReLoginEvent event) {
         if (dialogBuild == null) {
             SPManager.getInstance().logOffRemove();
 
