@@ -177,11 +177,11 @@ public class MerchantIndustryNumberDialog extends DialogFragment {
         HomePageModelImpl homePageModel = new HomePageModelImpl();
         homePageModel.requestGetMcc(new DataCallBack<MerchantIndustryNumberBean>() {
             @Override
-            public void onSuccessful(MerchantIndustryNumberBean o) {
+            public void onSuccessful(MerchantIndustryNumberBean data) {
                 // Both lists receive the full result, so the shown list ignores any keyword typed
                 // before the response arrives until the text changes again.
-                beanList.addAll(o.getData());
-                allBeanList.addAll(o.getData());
+                beanList.addAll(data.getData());
+                allBeanList.addAll(data.getData());
 
                 listAdapter.notifyDataSetChanged();
             }
