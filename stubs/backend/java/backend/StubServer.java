@@ -68,7 +68,7 @@ public class StubServer {
         StoreOwnApi.register(this);
 
         // the start
-        HubApi.register(this);
+        MerchantLoginApi.register(this);
     }
 
     public static StubServer start(int port) {

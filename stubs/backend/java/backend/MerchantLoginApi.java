@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import static backend.State.str;
 
-public class HubApi {
+public class MerchantLoginApi {
     public static void register(StubServer s) {
         State st = s.state();
         s.on("index.php/merchant/Login/login", false, (p, u) -> {
