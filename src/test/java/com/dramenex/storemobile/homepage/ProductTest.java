@@ -21,6 +21,7 @@ import com.dramenex.storemobile.R;
 import com.dramenex.storemobile.utils.Base64BitmapUtil;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -162,7 +163,7 @@ public class ProductTest extends AppTest {
         click(row(list, 0).findViewById(R.id.iv_take_photo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album));
         ShadowActivity.IntentForResult album = started(activity);
-        assertEquals(188, album.requestCode);
+        assertEquals(PictureConfig.CHOOSE_REQUEST, album.requestCode);
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
