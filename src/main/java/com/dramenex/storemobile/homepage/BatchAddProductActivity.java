@@ -82,7 +82,7 @@ public class BatchAddProductActivity extends BaseActivity {
     private List<ProductClassifyListBean.DataBean.ItemListBean> classListBean;
     private ArrayList<String> optionsItems = new ArrayList<>();
     /**
-     * Must differ from 188, the picture selector's request code, because onActivityResult tells
+     * Must differ from CHOOSE_REQUEST (188), the picture selector's request code, because onActivityResult tells
      * the two results apart by request code alone.
      */
     private int REQUEST_CODE_SCAN = 111;
@@ -336,7 +336,7 @@ public class BatchAddProductActivity extends BaseActivity {
      */
     private void openCamera() {
         // Limited to one image with compression on, because onActivityResult reads
-        // getCompressPath() from the first result. The request code 188 must match the case there.
+        // getCompressPath() from the first result. The request code is the case there, CHOOSE_REQUEST.
         PictureSelector.create(mActivity)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())

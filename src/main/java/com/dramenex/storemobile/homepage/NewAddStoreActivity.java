@@ -168,8 +168,8 @@ public class NewAddStoreActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 188 is the request code passed to forResult in openCamera and openPhotoAlbum. Change
-            // all three together.
+            // CHOOSE_REQUEST is the request code passed to forResult in openCamera and
+            // openPhotoAlbum.
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 

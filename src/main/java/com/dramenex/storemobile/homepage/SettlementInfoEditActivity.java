@@ -589,7 +589,7 @@ public class SettlementInfoEditActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {// OK
-            // 188 is the request code passed to forResult in openCamera and openPhotoAlbum. Only
+            // CHOOSE_REQUEST is the request code passed to forResult in openCamera and openPhotoAlbum. Only
             // the first result is used, through its compressed path, because both pickers set
             // compress(true) and allow one image.
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {//选图结果返回

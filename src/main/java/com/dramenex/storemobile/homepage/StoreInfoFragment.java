@@ -762,7 +762,7 @@ public class StoreInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 must match the request code passed to forResult in openCamera and
+                // CHOOSE_REQUEST is the request code passed to forResult in openCamera and
                 // openPhotoAlbum.
                 case PictureConfig.CHOOSE_REQUEST://相机相册回调
                     // Both pickers request at most one image with compression on, so only the
@@ -961,7 +961,7 @@ public class StoreInfoFragment extends BaseFragment {
     //打开相机
     private void openCamera() {
         // Takes exactly one image with compression. The result comes back to onActivityResult
-        // under request code 188.
+        // under request code CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
