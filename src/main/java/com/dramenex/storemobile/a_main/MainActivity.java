@@ -1,5 +1,6 @@
 package com.dramenex.storemobile.a_main;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -282,9 +283,9 @@ public class MainActivity extends BaseActivity {
      */
     public void getPermissions() {
 
-        permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.READ_PHONE_STATE"};//所需权限
+        permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE};//所需权限
         if (PermissionsManager.checkPermissions(permissions)) {
             getCurrentLocationCity();
         } else {

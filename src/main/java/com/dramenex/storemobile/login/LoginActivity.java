@@ -1,5 +1,6 @@
 package com.dramenex.storemobile.login;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -233,7 +234,7 @@ public class LoginActivity extends BaseActivity {
     public void scanCode(){
         AndPermission.with(this)
                 .runtime()
-                .permission("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(@NonNull List<String> permissions) {
