@@ -1,4 +1,4 @@
-// Part of the stand-in backend: the start — the merchant's login (MerchantLoginActivity). The merchant is
+// Part of the stand-in backend: the merchant's login (MerchantLoginActivity). The merchant is
 // the account that holds the stores; its session works on the account's first store, as the store login's does.
 package backend;
 

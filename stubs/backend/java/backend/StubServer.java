@@ -1,5 +1,6 @@
 // Stand-in for the app's server (https://shouyin.example/): a small HTTP server on 127.0.0.1 with in-memory
-// state from seed.json. It speaks the wire format described at the top of RetrofitHelper.java: form-encoded POST in, JSON envelope out.
+// state from seed.json. It speaks the wire format described at the top of RetrofitHelper.java: form-encoded POST
+// in, JSON envelope out.
 package backend;
 
 import com.google.gson.Gson;
@@ -67,7 +68,7 @@ public class StubServer {
         // the store's own screens
         StoreOwnApi.register(this);
 
-        // the start
+        // the merchant's login
         MerchantLoginApi.register(this);
     }
 

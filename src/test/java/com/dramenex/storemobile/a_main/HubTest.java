@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
@@ -254,7 +253,7 @@ public class HubTest extends AppTest {
     public void expiredSessionPromptsOnceAndLeadsToLogin() {
         MainActivity main = open(MainActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null);
-        // several requests of the start come back expired; let them all arrive
+        // several start-up requests come back expired; let them all arrive
         long end = System.currentTimeMillis() + 1500;
         await(() -> System.currentTimeMillis() > end);
         int prompts = 0;

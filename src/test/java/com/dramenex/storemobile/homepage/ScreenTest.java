@@ -2,7 +2,6 @@ package com.dramenex.storemobile.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,8 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Logs in, caches the store's user info as the home page does, opens screens and closes them after each test. */
 public abstract class ScreenTest extends AppTest {

@@ -2,7 +2,6 @@ package com.dramenex.storemobile.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
